@@ -1,0 +1,10 @@
+package services;
+
+/**
+ * Import data from electronic Copy  Service Class
+ * 
+ */
+public class ImportElectronicCopyService {
+
+
+};
