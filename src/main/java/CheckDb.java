@@ -1,3 +1,5 @@
+import common.DBConnect;
+
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.sql.Connection;

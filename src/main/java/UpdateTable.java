@@ -1,3 +1,5 @@
+import common.DBConnect;
+
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
