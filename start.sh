@@ -1,0 +1,25 @@
+#!/bin/bash
+# Starts the program on http://localhost:8080/ : MariaDB (started if it is not running, root given
+# the password the code uses, the master database loaded once), then the webapp in Jetty.
+# "./start.sh db" prepares the database only.
+set -e
+cd "$(dirname "$0")"
+here=$(pwd)
+
+if ! mysqladmin ping --silent 2>/dev/null; then
+	service mariadb start
+fi
+mysql -e "ALTER USER root@localhost IDENTIFIED VIA mysql_native_password USING PASSWORD('YOUR_DB_PASSWORD') OR unix_socket"
+if ! mysql -e "use tdsmasternew" 2>/dev/null; then
+	mysql < src/main/sql/tdsmasternew.sql
+fi
+[ "$1" = db ] && exit 0
+
+# The code names Windows paths (D:\TDS\...); on Linux each is a file name in the working directory.
+mkdir -p run
+cp src/main/sql/tds20102011new.sql 'run/D:\TDS\dumpfile\tds20102011new.sql'
+# DatabaseDump gives mysql and mysqldump the search path from the lower-case variable.
+export path="$PATH"
+export MAVEN_OPTS="--add-opens java.base/java.lang=ALL-UNNAMED $MAVEN_OPTS"
+cd run
+exec mvn -B -f "$here/pom.xml" -DskipTests jetty:run-exploded
