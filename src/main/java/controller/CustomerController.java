@@ -8,6 +8,7 @@ import dao.CustomerDAO;
 import dao.OrderDAO;
 import dao.UserMasterDAO;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.servlet.http.HttpServletRequest;
@@ -112,7 +113,7 @@ public class CustomerController {
 			String date=request.getParameter("chequedate");
 			if(date!=null && !date.equals(""))
 			{
-			order.setChequedate(new Date(date));
+			order.setChequedate(new SimpleDateFormat("dd/MM/yyyy").parse(date));
 			}		
 			session.setAttribute("customerid",customer.getCustomerid());
 			
