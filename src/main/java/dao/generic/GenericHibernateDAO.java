@@ -44,7 +44,9 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 
 	public Session getSession() {
 		RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
-		Object request = attributes instanceof ServletRequestAttributes ? ((ServletRequestAttributes) attributes).getRequest() : null;
+		// Each request binds its own attributes; the servlet request object itself is reused by the
+		// container for the next request on the same connection.
+		Object request = attributes instanceof ServletRequestAttributes ? attributes : null;
 		if (session != null && session.isOpen() && request != null && request != sessionRequest) {
 			session.close();
 		}
