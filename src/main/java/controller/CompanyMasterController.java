@@ -137,7 +137,7 @@ public class CompanyMasterController {
   	    binder.registerCustomEditor(StateMaster.class, statePropertyEditor);
   	    binder.registerCustomEditor(DeductorTypeMaster.class, deductorTypePropEditor);
   	    binder.registerCustomEditor(MinistryMaster.class, ministryPropEditor);
-  	    binder.registerCustomEditor(UserMasterPropEditor.class, userMasterPropEditor);
+  	    binder.registerCustomEditor(UserMaster.class, userMasterPropEditor);
   	}
 	
 	@RequestMapping(value="/CompanyMaster.crux",method=RequestMethod.GET)
