@@ -60,8 +60,15 @@ public class CompanyYearsAndDataTest {
 		}
 	}
 
+	/** Waits for what the code's unwaited mysql/mysqldump runs leave (a missing table counts as not yet). */
 	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 100 && !done.call(); i++) {
+		for (int i = 0; i < 100; i++) {
+			try {
+				if (done.call()) {
+					return;
+				}
+			} catch (Exception notYet) {
+			}
 			Thread.sleep(200);
 		}
 		assertTrue(done.call());
