@@ -113,7 +113,7 @@ public class CompanyTypeController {
 				companyTypeMaster = (CompanyTypeMaster) companyTypeDAO.findById(Integer.parseInt(compTypeId), false, false);
 				companyTypeDAO.makeTransient(companyTypeMaster);
 			}catch (ConstraintViolationException e){
-				return "redirect:ShowMessage.crux?redirectUrl=CompanyTypeMaster.crux?page="+pageNo+"&message=This Bank can't be deleted <br> because it is in use";
+				return "redirect:ShowMessage.crux?redirectUrl=CompanyTypeMaster.crux?page="+pageNo+"&message=This Company Type can't be deleted <br> because it is in use";
 			}
 		}
 		return "redirect:CompanyTypeMaster.crux?page="+pageNo;

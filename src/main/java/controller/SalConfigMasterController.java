@@ -188,7 +188,7 @@ public class SalConfigMasterController {
 					salConfigMasterDao.makeTransient(sal);
 				}
 			} catch (ConstraintViolationException e) {
-				return "redirect:SalConfigMaster.crux?redirectUrl=SalConfigMaster.crux?page="
+				return "redirect:ShowMessage.crux?redirectUrl=SalConfigMaster.crux?page="
 						+ pageNo
 						+ "&message=This Sundry can't be deleted <br> because it is in use";
 			}

@@ -86,7 +86,7 @@ public class UploadExcel {
 						+ error.getDefaultMessage());
 			}
 			System.out.println("eee");
-			return "UserMasterUpload.crux";
+			return "redirect:UserMasterUpload.crux";
 		}
 
 		try {
@@ -205,7 +205,7 @@ public class UploadExcel {
 						+ error.getDefaultMessage());
 			}
 			System.out.println("eee");
-			return "RIMasterUpload.crux";
+			return "redirect:RIMasterUpload.crux?type=" + type;
 		}
 		try {
 			if (file.getSize() > 0) {

@@ -1,5 +1,8 @@
 <%@ include file="include.jspf" %>
-<html><head><title>Companies</title></head><body>
+<html><head><title>Companies</title>
+<script type="text/javascript" src="dwr/engine.js"></script>
+<script type="text/javascript" src="dwr/interface/DWRAjax.js"></script>
+</head><body>
 <h2>Companies</h2>
 <table class="grid">
 <tr><th>Name</th><th>PAN</th><th>TAN</th><th></th></tr>
@@ -9,6 +12,7 @@
 </c:forEach>
 </table>
 <%@ include file="pager.jspf" %>
+<p><input type="button" value="Export to Excel" onclick="DWRAjax.exportCompanyListToExcel({}, function(url) { location.href = url; })"/></p>
 <h3><c:choose><c:when test="${companyMaster.compId != null}">Edit company</c:when><c:otherwise>New company</c:otherwise></c:choose></h3>
 <form:form commandName="companyMaster" action="CompanyMaster.crux?page=${pageList.page + 1}" method="post">
 <c:if test="${companyMaster.compId != null}"><form:hidden path="compId"/></c:if>
