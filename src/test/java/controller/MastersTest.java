@@ -95,4 +95,90 @@ public class MastersTest {
 		TestServer.get("CompanyTypeMasterDel.crux?compTypeId=" + oneId);
 		assertEquals(null, TestServer.value("select typeDesc from company_type where compTypeId=?", oneId));
 	}
+
+	@Test
+	public void naturesOfPayment() throws Exception {
+		String page = TestServer.post("NatureOfPaymentMaster.crux", "section", "194X", "sectionCode", "94X", "description", "", "type", "NRI");
+		assertTrue(page, page.contains("Description is required"));
+		String word = "Nop" + System.currentTimeMillis();
+		TestServer.post("NatureOfPaymentMaster.crux", "section", "194X", "sectionCode", "94X", "description", word + " one", "type", "NRI");
+		TestServer.post("NatureOfPaymentMaster.crux", "section", "194Y", "sectionCode", "94Y", "description", word + " two", "type", "NRI");
+		String one = TestServer.value("select nopId from nature_of_payment where description=?", word + " one");
+		String two = TestServer.value("select nopId from nature_of_payment where description=?", word + " two");
+		String onPage = "&page=" + pageOf("nature_of_payment", "nopId", two, "and type='NRI'");
+		page = TestServer.get("NatureOfPaymentMaster.crux?type=NRI&nopId=" + two + onPage);
+		assertTrue(page, page.contains(word + " one") && page.contains("value=\"" + word + " two\""));
+		page = TestServer.post("NatureOfPaymentMaster.crux?" + onPage, "nopId", two, "section", "194Z", "sectionCode", "94Z", "description", word + " two", "type", "NRI");
+		assertTrue(page, page.contains("<td>194Z</td><td>94Z</td><td>" + word + " two</td>"));
+		assertFalse(TestServer.get("NatureOfPaymentMaster.crux?type=RI" + onPage).contains(word));
+
+		String found = TestServer.dwr("DWRAutoComplete", "getNOPList", "string:" + word, "string:NRI");
+		assertTrue(found, found.contains(word + " one") && found.contains(word + " two"));
+		assertFalse(found, TestServer.dwr("DWRAutoComplete", "getNOPList", "string:" + word, "string:RI").contains(word));
+
+		TestServer.get("NatureOfPaymentMasterDel.crux?type=NRI&nopId=" + one);
+		page = TestServer.get("NatureOfPaymentMasterDel.crux?type=NRI&nopId=" + two + onPage);
+		assertFalse(page, page.contains(word));
+	}
+
+	@Test
+	public void rates() throws Exception {
+		String page = TestServer.post("TCSTDSMaster.crux", "natureOfPayment", "10", "companyTypeMaster", "1", "tcstdsRate", "21.5",
+				"surcharge", "2", "educationCess", "2", "startDate", "", "type", "NRI");
+		assertTrue(page, page.contains("Start Date is required"));
+		TestServer.post("TCSTDSMaster.crux", "natureOfPayment", "10", "companyTypeMaster", "1", "code", "94E", "tcstdsRate", "21.5",
+				"surcharge", "2", "educationCess", "2", "startDate", "01/04/2010", "endDate", "31/03/2011", "type", "NRI");
+		page = TestServer.post("TCSTDSMaster.crux", "natureOfPayment", "10", "companyTypeMaster", "1", "code", "94E", "tcstdsRate", "22.5",
+				"surcharge", "2", "educationCess", "2", "startDate", "01/04/2011", "endDate", "31/03/2099", "type", "NRI");
+		assertTrue(page, page.contains("<td>21.5</td>") && page.contains("<td>22.5</td><td>2.0</td><td>2.0</td><td></td>\n<td>01/04/2011</td><td>31/03/2099</td>"));
+		String newer = id(page, "<td>22.5</td>", "tcstdsId");
+		assertTrue(TestServer.get("TCSTDSMaster.crux?type=NRI&tcstdsId=" + newer).contains("value=\"01/04/2011\""));
+		page = TestServer.post("TCSTDSMaster.crux", "tcstdsId", newer, "natureOfPayment", "10", "companyTypeMaster", "1", "code", "94E",
+				"tcstdsRate", "23.5", "surcharge", "2", "educationCess", "2", "startDate", "01/04/2011", "endDate", "31/03/2099", "type", "NRI");
+		assertTrue(page, page.contains("<td>23.5</td>") && !page.contains("<td>22.5</td>"));
+		assertFalse(page, TestServer.get("TCSTDSMaster.crux?type=RI").contains("<td>23.5</td>"));
+
+		page = TestServer.get("TCSTDSOldRules.crux?type=NRI");
+		assertTrue(page, page.contains("<td>21.5</td>") && !page.contains("<td>23.5</td>"));
+
+		TestServer.post("RINRIMaster.crux", "custName", "Rated Co", "panNo", "AAACR1234C", "companyType", "1", "state", "9", "type", "NRI");
+		TestServer.post("RINRIMaster.crux", "custName", "Rated Person", "panNo", "ABCPR1234C", "companyType", "2", "state", "9", "type", "NRI");
+		page = TestServer.get("RINRIMaster.crux?type=NRI");
+		assertTrue(TestServer.dwr("DWRAutoComplete", "findTDSRate", "number:" + id(page, "Rated Co", "rinriMasterId"), "number:9").contains("40"));
+		assertTrue(TestServer.dwr("DWRAutoComplete", "findTDSRate", "number:" + id(page, "Rated Person", "rinriMasterId"), "number:9").contains("30"));
+
+		page = TestServer.get("TCSTDSMasterDel.crux?type=NRI&tcstdsId=" + newer);
+		assertFalse(page, page.contains("<td>23.5</td>"));
+	}
+
+	@Test
+	public void citAddress() throws Exception {
+		String page = TestServer.get("CITCIBAddress.crux");
+		Matcher m = Pattern.compile("name=\"addressId\" type=\"hidden\" value=\"(\\d+)").matcher(page);
+		assertTrue(page, m.find());
+		String addressId = m.group(1);
+		page = TestServer.post("CITCIBAddress.crux", "addressId", addressId, "address", "CIT (TDS), Mumbai");
+		assertTrue(page, page.contains("<td>CIT (TDS), Mumbai</td>") && page.contains(">CIT (TDS), Mumbai</textarea>"));
+		page = TestServer.post("CITCIBAddress.crux", "addressId", addressId, "address", "CIT (TDS), Chennai");
+		assertTrue(page, page.contains("<td>CIT (TDS), Chennai</td>") && !page.contains("Mumbai"));
+	}
+
+	@Test
+	public void receipts() throws Exception {
+		String page = TestServer.post("ReceiptMaster.crux", "formType", "FORM 16", "quarterType", "Q1", "receiptNo", "");
+		assertTrue(page, page.contains("Receipt No. cannot be left blank"));
+		TestServer.post("ReceiptMaster.crux", "formType", "FORM 16", "quarterType", "Q1", "receiptNo", "R-100");
+		page = TestServer.post("ReceiptMaster.crux", "formType", "FORM 16A RI", "quarterType", "Q2", "receiptNo", "R-200");
+		assertTrue(page, page.contains("<td>R-100</td><td>FORM 16</td><td>Q1</td>") && page.contains("<td>R-200</td>"));
+		page = TestServer.post("ReceiptMaster.crux", "formType", "FORM 16", "quarterType", "Q1", "receiptNo", "R-101");
+		assertTrue(page, page.contains("Duplicate entry") && !page.contains("<td>R-101</td>"));
+
+		String second = id(page, "<td>R-200</td>", "receiptId");
+		page = TestServer.post("ReceiptMaster.crux", "receiptId", second, "formType", "FORM 16A RI", "quarterType", "Q3", "receiptNo", "R-300");
+		assertTrue(page, page.contains("<td>R-300</td><td>FORM 16A RI</td><td>Q3</td>") && !page.contains("R-200"));
+		assertTrue(TestServer.dwr("DWRAutoComplete", "getReceiptList", "string:FORM 16A RI", "string:Q3").contains("R-300"));
+
+		page = TestServer.get("ReceiptMasterDel.crux?receiptId=" + id(page, "<td>R-100</td>", "receiptId"));
+		assertFalse(page, page.contains("R-100"));
+	}
 }

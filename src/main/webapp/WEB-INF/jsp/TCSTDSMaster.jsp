@@ -14,12 +14,14 @@
 <%@ include file="pager.jspf" %>
 <p><a href="TCSTDSOldRules.crux?type=${type}">Old rules</a></p>
 <h3><c:choose><c:when test="${tcstdsMaster.tcstdsId != null}">Edit rate</c:when><c:otherwise>New rate</c:otherwise></c:choose></h3>
+<%-- The chosen nature of payment is a proxy whose session its editor has closed: the page reads the posted id,
+ and "natureOfPayment*" shows that field's errors without formatting its value. --%>
 <form:form commandName="tcstdsMaster" action="TCSTDSMaster.crux?page=${pageList.page + 1}" method="post">
 <c:if test="${tcstdsMaster.tcstdsId != null}"><form:hidden path="tcstdsId"/></c:if>
 <input type="hidden" name="type" value="<c:out value="${type}"/>"/>
 <table>
-<tr><td>Nature of payment</td><td><select name="natureOfPayment"><option value="">--</option><c:forEach items="${nopPaymentList}" var="nop"><c:if test="${nop.type == type}"><option value="${nop.nopId}"<c:if test="${nop.nopId == tcstdsMaster.natureOfPayment.nopId}"> selected</c:if>><c:out value="${nop.section} - ${nop.description}"/></option></c:if></c:forEach></select> <form:errors path="natureOfPayment" cssClass="error"/></td></tr>
-<tr><td>Deductee type</td><td><select name="companyTypeMaster"><option value="">--</option><c:forEach items="${companyTypeList}" var="ct"><option value="${ct.compTypeId}"<c:if test="${ct.compTypeId == tcstdsMaster.companyTypeMaster.compTypeId}"> selected</c:if>><c:out value="${ct.typeDesc}"/></option></c:forEach></select> <form:errors path="companyTypeMaster" cssClass="error"/></td></tr>
+<tr><td>Nature of payment</td><td><select name="natureOfPayment"><option value="">--</option><c:forEach items="${nopPaymentList}" var="nop"><c:if test="${nop.type == type}"><option value="${nop.nopId}"<c:if test="${nop.nopId == (empty param.natureOfPayment ? tcstdsMaster.natureOfPayment.nopId : param.natureOfPayment)}"> selected</c:if>><c:out value="${nop.section} - ${nop.description}"/></option></c:if></c:forEach></select> <form:errors path="natureOfPayment*" cssClass="error"/></td></tr>
+<tr><td>Deductee type</td><td><select name="companyTypeMaster"><option value="">--</option><c:forEach items="${companyTypeList}" var="ct"><option value="${ct.compTypeId}"<c:if test="${ct.compTypeId == (empty param.companyTypeMaster ? tcstdsMaster.companyTypeMaster.compTypeId : param.companyTypeMaster)}"> selected</c:if>><c:out value="${ct.typeDesc}"/></option></c:forEach></select> <form:errors path="companyTypeMaster" cssClass="error"/></td></tr>
 <tr><td>Code</td><td><form:input path="code"/> <form:errors path="code" cssClass="error"/></td></tr>
 <tr><td>Rate</td><td><form:input path="tcstdsRate"/> <form:errors path="tcstdsRate" cssClass="error"/></td></tr>
 <tr><td>Surcharge</td><td><form:input path="surcharge"/> <form:errors path="surcharge" cssClass="error"/></td></tr>
