@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -180,5 +179,29 @@ public class MastersTest {
 
 		page = TestServer.get("ReceiptMasterDel.crux?receiptId=" + id(page, "<td>R-100</td>", "receiptId"));
 		assertFalse(page, page.contains("R-100"));
+	}
+
+	@Test
+	public void mastersToExcel() throws Exception {
+		String stamp = String.valueOf(System.currentTimeMillis());
+		TestServer.post("BankMaster.crux", "bankName", "Export Bank " + stamp, "state", "9");
+		TestServer.post("EmployeeMaster.crux", "empName", "Export Employee " + stamp, "panNo", "ABCPE1234C", "state", "9");
+		TestServer.post("RINRIMaster.crux", "custName", "Export Party " + stamp, "panNo", "AAACE1234C", "companyType", "1", "state", "9", "type", "RI");
+		TestServer.post("SalConfigMaster.crux", "headname", "Export Head " + stamp, "levels", "1", "flag", "0");
+		String[][] exports = { { "exportBanksToExcel", "{}", "Banks.xls", "Export Bank " + stamp },
+				{ "exportEmployeesToExcel", "{}", "Employees.xls", "Export Employee " + stamp },
+				{ "exportCustomersToExcel", "{type:string:RI}", "Deductees.xls", "Export Party " + stamp },
+				{ "exportCompanyListToExcel", "{}", "Companies.xls", TestServer.value("select compName from company_master where compId=?", compId) },
+				{ "exportSalConfigMastersToExcel", "{}", "SalaryHeads.xls", "Export Head " + stamp } };
+		for (String[] export : exports) {
+			String reply = TestServer.dwr("DWRAjax", export[0], "Object_Object:" + export[1]);
+			Matcher url = Pattern.compile("\"http://[^/]+/(exportxls/" + Pattern.quote(export[2]) + ")\"").matcher(reply);
+			assertTrue(reply, url.find());
+			assertFalse(TestServer.get(url.group(1)).contains("HTTP ERROR"));
+			Workbook book = Workbook.getWorkbook(TestServer.webappFile(url.group(1)));
+			assertTrue(export[2], book.getSheet(0).findCell(export[3]) != null);
+			book.close();
+		}
+		TestServer.get("SalConfigMasterDel.crux?id=" + TestServer.value("select id from sal_config_master where headname=?", "Export Head " + stamp));
 	}
 }
