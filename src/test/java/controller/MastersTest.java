@@ -48,10 +48,9 @@ public class MastersTest {
 		return m.group(1);
 	}
 
-	/** The page (10 rows each) on which a master row is listed in id order. */
-	static String pageOf(String table, String idColumn, String id, String where) throws Exception {
-		int rows = Integer.parseInt(TestServer.value("select count(*) from " + table + " where " + idColumn + "<=? " + where, id));
-		return String.valueOf((rows - 1) / 10 + 1);
+	/** The page (10 rows each) of a master list in id order that shows the row counted last by the query. */
+	static String pageOf(String countQuery, Object... params) throws Exception {
+		return String.valueOf((Integer.parseInt(TestServer.value(countQuery, params)) - 1) / 10 + 1);
 	}
 
 	@Test
@@ -81,7 +80,8 @@ public class MastersTest {
 		TestServer.post("CompanyTypeMaster.crux", "typeDesc", two);
 		String oneId = TestServer.value("select compTypeId from company_type where typeDesc=?", one);
 		String twoId = TestServer.value("select compTypeId from company_type where typeDesc=?", two);
-		page = TestServer.post("CompanyTypeMaster.crux?page=" + pageOf("company_type", "compTypeId", twoId, ""), "compTypeId", twoId, "typeDesc", two + "x");
+		String onPage = "?page=" + pageOf("select count(*) from company_type where compTypeId<=?", twoId);
+		page = TestServer.post("CompanyTypeMaster.crux" + onPage, "compTypeId", twoId, "typeDesc", two + "x");
 		assertTrue(page, page.contains(two + "x"));
 
 		TestServer.post("RINRIMaster.crux", "custName", "Typed", "panNo", "ABCPT1234C", "companyType", oneId, "state", "9", "type", "RI");
@@ -104,7 +104,7 @@ public class MastersTest {
 		TestServer.post("NatureOfPaymentMaster.crux", "section", "194Y", "sectionCode", "94Y", "description", word + " two", "type", "NRI");
 		String one = TestServer.value("select nopId from nature_of_payment where description=?", word + " one");
 		String two = TestServer.value("select nopId from nature_of_payment where description=?", word + " two");
-		String onPage = "&page=" + pageOf("nature_of_payment", "nopId", two, "and type='NRI'");
+		String onPage = "&page=" + pageOf("select count(*) from nature_of_payment where nopId<=? and type=?", two, "NRI");
 		page = TestServer.get("NatureOfPaymentMaster.crux?type=NRI&nopId=" + two + onPage);
 		assertTrue(page, page.contains(word + " one") && page.contains("value=\"" + word + " two\""));
 		page = TestServer.post("NatureOfPaymentMaster.crux?" + onPage, "nopId", two, "section", "194Z", "sectionCode", "94Z", "description", word + " two", "type", "NRI");

@@ -36,7 +36,7 @@ public class SalaryHeadsTest {
 		String parentId = TestServer.value("select id from sal_config_master where headname=?", parent);
 		TestServer.post("SalConfigMaster.crux", "headname", child, "headalias", "TOY", "levels", "3", "parentid", parentId, "clickable", "true", "flag", "0");
 		String childId = TestServer.value("select id from sal_config_master where headname=?", child);
-		String onPage = "?page=" + MastersTest.pageOf("sal_config_master", "id", childId, "");
+		String onPage = "?page=" + MastersTest.pageOf("select count(*) from sal_config_master where id<=?", childId);
 		page = TestServer.post("SalConfigMaster.crux" + onPage, "headname", parent, "levels", "2", "flag", "0");
 		assertTrue(page, page.contains("Headname already exist."));
 
