@@ -44,8 +44,7 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 
 	public Session getSession() {
 		RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
-		// Each request binds its own attributes; the servlet request object itself is reused by the
-		// container for the next request on the same connection.
+		// A request is told by its attributes, made anew for each: the container reuses request objects.
 		Object request = attributes instanceof ServletRequestAttributes ? attributes : null;
 		if (session != null && session.isOpen() && request != null && request != sessionRequest) {
 			session.close();
