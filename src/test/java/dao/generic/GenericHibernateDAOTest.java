@@ -49,8 +49,8 @@ public class GenericHibernateDAOTest {
 			s.execute("drop database if exists tds_daotest");
 			s.execute("create database tds_daotest");
 			s.execute("use tds_daotest");
-			for (String sql : template.split(";")) {
-				if (sql.replaceAll("(?m)^--.*$", "").trim().length() > 0) {
+			for (String sql : template.replaceAll("(?m)^--.*$", "").split(";")) {
+				if (sql.trim().length() > 0) {
 					s.execute(sql);
 				}
 			}
