@@ -340,7 +340,7 @@ public class Report281Service {
 					+ ","
 					+ (comapny.getCity() == null ? "" : comapny.getCity())
 					+ ","
-					+ (comapny.getState() == null ? "" : comapny.getState())
+					+ (comapny.getState() == null ? "" : comapny.getState().getStateName())
 					+ ","
 					+ (comapny.getPin() == null ? "" : comapny.getPin()),
 					FontFactory.getFont("Times-Roman", fontSize, Color.black));

@@ -1145,14 +1145,7 @@ public class TDSReturnPDF {
 			 cell[12].setHorizontalAlignment(Element.ALIGN_CENTER);
 			 cell[12].setBorder(15);
 			 detailsdedTable.addCell(cell[12]);
-			 govt.getBookEntry();
-			 String bEntry = "";
-			 // Any non-null book entry prints Yes, whatever its value; only null prints No.
-			 if (govt.getBookEntry() == null) {
-			 bEntry = "No";
-			 } else {
-			 bEntry = "Yes";
-			 }
+			 String bEntry = Boolean.TRUE.equals(govt.getBookEntry()) ? "Yes" : "No";
 			 para[13] = new Paragraph(bEntry,
 			 FontFactory.getFont(FontFactory.TIMES_ROMAN, 7,
 			 Font.NORMAL, Color.black));
@@ -3244,7 +3237,6 @@ public class TDSReturnPDF {
 		double sumSrchAmt = 0;
 		double sumEdHdAmt = 0;
 		double sumCTSEH = 0;
-		double sumRateofDed = 0;
 		int inc = 0;
 		int fontSize = 8;
 
@@ -3296,11 +3288,11 @@ public class TDSReturnPDF {
 		cell[1].setBorder(Rectangle.NO_BORDER);
 		mainTable.addCell(cell[1]);
 
-		// startDate and endDate are joined with a single space and no reformatting, so they should
-		// already be in DD-MM-YYYY as the text claims.
+		// startDate and endDate are joined with a single space and no reformatting; they come in
+		// as dd/MM/yyyy.
 		para[1] = new Paragraph(
 				"Details of amounts paid / credited during the quarter ended \t" + startDate + " " + endDate
-						+ "(DD-MM-YYYY) and of tax deducted at source \n ",
+						+ "(DD/MM/YYYY) and of tax deducted at source \n ",
 				FontFactory.getFont(FontFactory.TIMES_ROMAN, 8, Font.NORMAL, Color.black));
 		cell[1] = new PdfPCell(para[1]);
 		cell[1].setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -3847,11 +3839,6 @@ public class TDSReturnPDF {
 			String rateOfDed = decimalFormat.format(rinri.getTdsRate() + rinri.getSchRate() + rinri.getEducationCessRate()
 					+ rinri.getHigherEduCessRate());
 
-			// Rates are added across rows, not averaged. Two rows at 11.30 put "22.60" in the
-			// total row's rate column.
-			sumRateofDed=sumRateofDed+rinri.getTdsRate() + rinri.getSchRate() +rinri.getEducationCessRate() 
-			+ rinri.getHigherEduCessRate();
-			
 			para[13] = new Paragraph(rateOfDed,
 					FontFactory.getFont(FontFactory.TIMES_ROMAN, (float) 7, Font.NORMAL, Color.black));
 			cell[13] = new PdfPCell(para[13]);
@@ -3955,7 +3942,8 @@ public class TDSReturnPDF {
 			cell[12].setBorder(Rectangle.BOX);
 			addetailsdedTable.addCell(cell[12]);
 
-			para[13] = new Paragraph(decimalFormat.format(sumRateofDed),
+			// The total row leaves the rate blank: rates do not add up across rows.
+			para[13] = new Paragraph(" ",
 					FontFactory.getFont(FontFactory.TIMES_ROMAN, (float) 6, Font.NORMAL, Color.black));
 			cell[13] = new PdfPCell(para[13]);
 			cell[13].setHorizontalAlignment(Element.ALIGN_CENTER);
