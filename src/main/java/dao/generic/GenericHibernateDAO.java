@@ -44,7 +44,8 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 
 	public Session getSession() {
 		RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
-		Object request = attributes instanceof ServletRequestAttributes ? ((ServletRequestAttributes) attributes).getRequest() : null;
+		// A request is told by its attributes, made anew for each: the container reuses request objects.
+		Object request = attributes instanceof ServletRequestAttributes ? attributes : null;
 		if (session != null && session.isOpen() && request != null && request != sessionRequest) {
 			session.close();
 		}
