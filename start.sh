@@ -18,6 +18,7 @@ fi
 # The code names Windows paths (D:\TDS\...); on Linux each is a file name in the working directory.
 mkdir -p run
 cp src/main/sql/tds20102011new.sql 'run/D:\TDS\dumpfile\tds20102011new.sql'
+export PATH="$here/stubs:$PATH"
 # DatabaseDump gives mysql and mysqldump the search path from the lower-case variable.
 export path="$PATH"
 export MAVEN_OPTS="--add-opens java.base/java.lang=ALL-UNNAMED $MAVEN_OPTS"
