@@ -374,7 +374,7 @@ public class Report12BAService{
 			
 			// Only a null designation is replaced with empty text. A null name or PAN prints as
 			// "null".
-			para[7] = new Paragraph( ":  "+employee.getEmpName()+" , "+(employee.getDesignation()==null?"":employee.getDesignation())+" ,  "+company.getPanNo(),
+			para[7] = new Paragraph( ":  "+employee.getEmpName()+" , "+(employee.getDesignation()==null?"":employee.getDesignation())+" ,  "+employee.getPanNo(),
 					FontFactory.getFont("Times-Roman", fontSize, Font.NORMAL,Color.black));
 			cell[7] = new PdfPCell(para[7]);
 			cell[7].setHorizontalAlignment(Element.ALIGN_LEFT);
