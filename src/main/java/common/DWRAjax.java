@@ -343,8 +343,8 @@ public class DWRAjax {
 			natureOfPayment = (NatureOfPayment) session
 					.getAttribute("natureOfPayment");
 			if (natureOfPayment != null) {
-				rinriDeduction = new RINRIDeduction();
-				natureOfPayment.getRiDeductionList().add(rinriDeduction);
+				// a row without party is dropped on save
+				natureOfPayment.getRiDeductionList().get(index).setRinriMaster(null);
 			}
 			else
 			{

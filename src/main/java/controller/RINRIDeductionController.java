@@ -233,7 +233,7 @@ public class RINRIDeductionController {
 	@RequestMapping(value = { "/RINRIDeductionSearch.crux" }, method = RequestMethod.GET)
 	public String searchRIDeductionGrid(
 			@RequestParam(value = "page", defaultValue = "1") int pageNo,
-			@RequestParam(value = "type", defaultValue = "1") String type,
+			@RequestParam(value = "type", defaultValue = "RI") String type,
 			@ModelAttribute("deductionSearch") RINRIDeduction deductionSearch,
 			ModelMap map, HttpServletRequest request) {
 		HttpSession session = request.getSession(false);

@@ -57,6 +57,8 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 				session.saveOrUpdate(riDeduction);
 			}
 		}
+		// Edited rows are only written on a flush.
+		session.flush();
 	}
 	//Pending entry start
 	@Transactional(readOnly=true)

@@ -13,9 +13,7 @@ import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
-import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * Hibernate implementation of GenericDAO, the base of every DAO. Each DAO keeps its own session,
@@ -43,8 +41,8 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 	}
 
 	public Session getSession() {
-		RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
-		Object request = attributes instanceof ServletRequestAttributes ? ((ServletRequestAttributes) attributes).getRequest() : null;
+		// The request attributes, not the request: the server reuses request objects on a connection.
+		Object request = RequestContextHolder.getRequestAttributes();
 		if (session != null && session.isOpen() && request != null && request != sessionRequest) {
 			session.close();
 		}
