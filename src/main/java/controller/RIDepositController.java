@@ -258,8 +258,6 @@ public class RIDepositController {
 			NatureOfPayment natureOfPayment = govtNon.getNatureOfPayment();
 			String period = govtNon.getPeriod();
 			int month = govtNon.getMonth();
-			System.out.println("natureOfPaymentnatureOfPayment : "
-					+ natureOfPayment.getNopId());
 
 			List<RINRIDeduction> rinriDeductionList = rinriDeductionDAO
 					.searchDeposit(natureOfPayment, period, month,

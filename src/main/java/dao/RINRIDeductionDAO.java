@@ -9,6 +9,7 @@ import bean.RINRIDeduction;
 import dao.generic.GenericHibernateDAO;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collection;
@@ -188,14 +189,15 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
     
        
     @Transactional(readOnly=false)
-	public boolean checkScroll(String dis, String type, String depositDate){
+	public boolean checkScroll(String dis, String type, String depositDate) throws ParseException{
 		// Returns true if at least one row has this deposit date, type and scroll number (dis).
 		// Only the first hit is read.
 		String hql=" from deduction_rinri WHERE depositDate=:depositDate and type=:type and scrollNo=:scrollNo";
 		Query query=null;
 		Session session=getSession();
 		query=session.createQuery(hql);
-		query.setParameter("depositDate", depositDate);
+		// the deposit date as the pages write dates
+		query.setParameter("depositDate", new SimpleDateFormat("dd/MM/yyyy").parse(depositDate));
 		query.setParameter("type", type);
 		query.setParameter("scrollNo", dis);
 		Iterator it= query.iterate();
@@ -398,7 +400,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 				session.saveOrUpdate(deduction);
 			}
 		}
-		   
+		session.flush();
 	}
 	
 	/**

@@ -76,6 +76,8 @@ public class EntriesTest {
 		assertEquals("2", query(compId, "select count(*) from deduction_rinri"));
 		assertTrue(page, page.indexOf("Ravi Kumar</td>") < page.indexOf("Acme Builders</td>"));
 		assertTrue(page, page.contains("<td>10000.0</td><td>2.0</td><td>200.0</td>"));
+		String url = reply(TestServer.dwr("DWRAjax", "generateExcel", "string:rinriDeductionListForExcel", "string:RI"));
+		assertTrue(url, url.contains("/Excels/deduction") && excel(url).contains("|94C|10/06/2012|Acme Builders|10/06/2012|2.0|10000.0|200.0|"));
 
 		// search by party, and without a type (resident by default)
 		page = TestServer.get("RINRIDeductionSearch.crux?rinriMaster=" + acme);
@@ -99,5 +101,83 @@ public class EntriesTest {
 		page = TestServer.get("RINRIDeductionDel.crux?type=RI&dedId=" + dedId);
 		assertFalse(page, page.contains("Acme Builders</td>"));
 		assertEquals("1", query(compId, "select count(*) from deduction_rinri"));
+	}
+
+	@Test
+	public void challanDepositsTakeTheirDeductionsOffThePendingList() throws Exception {
+		String compId = chooseNewCompany();
+		String acme = party(compId, "Acme Builders", "1"), ravi = party(compId, "Ravi Kumar", "2");
+		TestServer.post("BankMaster.crux", "bankName", "State Bank", "state", "9");
+		String bank = query(compId, "select bankId from bank_master where bankName='State Bank'");
+		TestServer.get("RINRIDeduction.crux?type=RI");
+		TestServer.dwr("DWRAjax", "addNewRow", "string:natureOfPayment");
+		TestServer.post("RINRIDeduction.crux?type=RI", "nopId", "5",
+				"riDeductionList[0].rinriMaster", acme, "riDeductionList[0].type", "RI", "riDeductionList[0].dateOfPayment", "10/06/2012",
+				"riDeductionList[0].creditedAmt", "10000", "riDeductionList[0].tdsAmt", "200", "riDeductionList[0].scrollNo", "S77",
+				"riDeductionList[0].depositDate", "07/07/2012", "riDeductionList[0].reasonForNonDed", "",
+				"riDeductionList[1].rinriMaster", ravi, "riDeductionList[1].reasonForNonDed", "", "riDeductionList[1].type", "RI", "riDeductionList[1].dateOfPayment", "05/05/2012",
+				"riDeductionList[1].creditedAmt", "30000", "riDeductionList[1].tdsAmt", "300");
+		String page = TestServer.get("PandingEntry.crux?type=RI");
+		assertTrue(page, page.contains("Acme Builders</td>") && page.contains("Ravi Kumar</td>"));
+		assertEquals("\"1\"", reply(TestServer.dwr("DWRAutoComplete", "checkScrollNo", "string:S77", "string:RI", "string:07/07/2012")));
+		assertEquals("\"0\"", reply(TestServer.dwr("DWRAutoComplete", "checkScrollNo", "string:S78", "string:RI", "string:07/07/2012")));
+
+		// saving a challan before finding its deductions saves nothing
+		TestServer.get("RIDeposit.crux?type=RI");
+		TestServer.post("RIDepositSave.crux?type=RI", "scrollNo", "00123", "branchCode", "0510308");
+		assertEquals("0", query(compId, "select count(*) from govt_non_rinri"));
+
+		page = TestServer.post("RIDeposit.crux?type=RI", "natureOfPayment", "5", "period", "Q1", "month", "0");
+		assertTrue(page, page.contains("Acme Builders</td>") && page.contains("Ravi Kumar</td>"));
+		int acmeRow = page.indexOf("Ravi Kumar</td>") < page.indexOf("Acme Builders</td>") ? 1 : 0;
+		page = TestServer.post("RIDepositSave.crux?type=RI&page=1", "rinriDeductionList[" + acmeRow + "].checkForDeposit", "true",
+				"depositDate", "07/07/2012", "scrollNo", "00123", "branchCode", "0510308", "bank", bank, "tdsAmt", "200", "totalAmt", "200");
+		assertTrue(page, page.contains("<td>0510308</td><td>State Bank</td><td>200.0</td>"));
+		String govtNonId = query(compId, "select govtNonId from govt_non_rinri");
+		assertEquals(govtNonId, query(compId, "select govtNonId from deduction_rinri where rinriMasterId=?", acme));
+		page = TestServer.get("PandingEntry.crux?type=RI");
+		assertTrue(page, !page.contains("Acme Builders</td>") && page.contains("Ravi Kumar</td>"));
+		assertTrue(TestServer.dwr("DWRAjax", "getChallanDetail", "number:" + govtNonId).contains("scrollNo:\"00123\""));
+		assertTrue(TestServer.get("RIDepositSearch.crux?type=RI&scrollNo=0012").contains("<td>00123</td>"));
+		assertFalse(TestServer.get("RIDepositSearch.crux?type=RI&scrollNo=999").contains("<td>00123</td>"));
+
+		// edit the challan, keeping its deduction
+		page = TestServer.get("RIDeposit.crux?type=RI&govtNonId=" + govtNonId);
+		assertTrue(page, page.contains("value=\"true\" checked") && page.contains("Acme Builders</td>"));
+		page = TestServer.post("RIDepositSave.crux?type=RI&page=1", "rinriDeductionList[0].checkForDeposit", "true", "tdsAmt", "250",
+				"totalAmt", "250");
+		assertTrue(page, page.contains("<td>0510308</td><td>State Bank</td><td>250.0</td>"));
+		assertEquals(govtNonId, query(compId, "select govtNonId from deduction_rinri where rinriMasterId=?", acme));
+
+		String url = reply(TestServer.dwr("DWRAjax", "generateExcel", "string:govtNonListForExcel", "string:RI"));
+		assertTrue(url, excel(url).contains("00123|0510308|250.0|") && excel(url).contains("|Acme Builders|"));
+
+		page = TestServer.get("RIDepositDel.crux?type=RI&govtNonId=" + govtNonId);
+		assertFalse(page, page.contains("<td>00123</td>"));
+		assertEquals("0", query(compId, "select count(*) from govt_non_rinri"));
+		assertTrue(TestServer.get("PandingEntry.crux?type=RI").contains("Acme Builders</td>"));
+	}
+
+	/** The value a DWR call returned, as the reply script gives it. */
+	static String reply(String script) {
+		Matcher m = Pattern.compile("_remoteHandleCallback\\('\\d+','\\d+',(.*)\\);").matcher(script);
+		assertTrue(script, m.find());
+		return m.group(1);
+	}
+
+	/** The cell texts of the first sheet of an Excel file the program wrote, given its URL. */
+	static String excel(String url) throws Exception {
+		String path = url.replaceAll("^\"?https?://[^/]+/|\"$", "");
+		jxl.Workbook book = jxl.Workbook.getWorkbook(TestServer.webappFile(path));
+		StringBuilder text = new StringBuilder();
+		jxl.Sheet sheet = book.getSheet(0);
+		for (int r = 0; r < sheet.getRows(); r++) {
+			for (jxl.Cell cell : sheet.getRow(r)) {
+				text.append(cell.getContents()).append('|');
+			}
+			text.append('\n');
+		}
+		book.close();
+		return text.toString();
 	}
 }
