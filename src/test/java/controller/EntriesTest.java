@@ -62,6 +62,7 @@ public class EntriesTest {
 		assertTrue(TestServer.dwr("DWRAutoComplete", "findTDSRate", "number:" + acme, "number:5").contains("2.0"));
 		assertTrue(TestServer.dwr("DWRAutoComplete", "findTDSRate", "number:" + ravi, "number:5").contains("1.0"));
 
+		assertTrue(TestServer.get("RINRIDeduction.crux?type=NRI").contains(">Interest payment</option>"));
 		String page = TestServer.get("RINRIDeduction.crux?type=RI");
 		assertTrue(page, page.contains("Enter deductions"));
 		assertTrue(TestServer.dwr("DWRAjax", "addNewRow", "string:natureOfPayment").contains("true"));

@@ -81,4 +81,152 @@ public class SalaryTest {
 		assertEquals("1", query(compId, "select count(*) from sal_challan"));
 		assertEquals("1030", query(compId, "select sum(depositEmpAmt) from sal_emp_challan where salChallanId is not null"));
 	}
+
+	/** A DWR array of one type, e.g. array("number", 1, 2). */
+	static String array(String type, Object... values) {
+		StringBuilder a = new StringBuilder("Array:[");
+		for (Object v : values) {
+			a.append(a.length() > 7 ? "," : "").append(v == null ? "null:null" : type + ":" + v);
+		}
+		return a.append(']').toString();
+	}
+
+	/** Twelve equal monthly values. */
+	static String months(Object v) {
+		return array(v instanceof String ? "string" : "number", v, v, v, v, v, v, v, v, v, v, v, v);
+	}
+
+	/** A DWR array of beans, each given as its members ("name:string:PPF,gross:number:5"). */
+	static String beans(String... beans) {
+		StringBuilder refs = new StringBuilder(), lines = new StringBuilder();
+		for (int i = 0; i < beans.length; i++) {
+			refs.append(i > 0 ? "," : "").append("reference:c0-e").append(i);
+			lines.append("\nc0-e").append(i).append("=Object_Object:{").append(beans[i]).append('}');
+		}
+		return "Array:[" + refs + "]" + lines;
+	}
+
+	@Test
+	public void salarySheetSchedulesAndTaxSummary() throws Exception {
+		String compId = chooseNewCompany();
+		String emp = employee(compId, "Asha Rao"), other = employee(compId, "Vikram Sen");
+		TestServer.get("SalChallan.crux");
+		TestServer.post("SalChallan.crux", "depositDate", "07/05/2012", "challanNo", "00017", "branchCode", "0240001", "quarter", "Q1",
+				"salEmpChallanSet[0].employee", emp, "salEmpChallanSet[0].dateOfPayment", "30/04/2012", "salEmpChallanSet[0].tds", "1000",
+				"salEmpChallanSet[0].edu", "30", "salEmpChallanSet[0].depositEmpAmt", "1030");
+
+		// the first opening makes the employee's rows from the company's heads, with the deposits
+		String page = TestServer.get("EmployeeSalaryDetailList.crux?empName=Asha%20Rao&empId=" + emp);
+		assertTrue(page, page.contains("Basic salary (including grade pay)") && page.contains("Deposited by challans: 1030.0"));
+		assertEquals(query(compId, "select count(*) from salary_config_company where ischecked=1"),
+				query(compId, "select count(*) from employeesalary where empid=?", emp));
+		assertEquals("1000", head(compId, emp, 137, "amount"));
+		assertEquals("1030", head(compId, emp, 145, "total"));
+
+		String empId = "number:" + emp, months = array("string", "April", "May", "June", "July", "August", "September", "October",
+				"November", "December", "January", "February", "March");
+		TestServer.dwr("DWRAutoComplete", "saveMonthlyDeductionSalary", esid(compId, emp, 3), months(20000), "null:null", months,
+				"number:240000", "null:null", "string:Total", empId);
+		TestServer.dwr("DWRAutoComplete", "saveMonthlyDeductionSalary", esid(compId, emp, 4), months(5000), "null:null", months,
+				"number:60000", "null:null", "string:Total", empId);
+		assertEquals("240000", head(compId, emp, 3, "amount"));
+		assertTrue(TestServer.dwr("DWRAutoComplete", "editMonthlyDeductionSalary", esid(compId, emp, 3), empId).contains("20000.0@@@"));
+		assertEquals("300000.0", reply(TestServer.dwr("DWRAutoComplete", "calculateBasicAndDA", empId, "string:Total")));
+
+		// HRA 8000 a month, rent 10000 in a metro: exempt 7500 (rent less a tenth of basic and DA)
+		TestServer.dwr("DWRAutoComplete", "saveHRAMonthlySalary", esid(compId, emp, 35), months(8000), months(7500), months(10000),
+				months(500), array("boolean", true, true, true, true, true, true, true, true, true, true, true, true), "number:96000",
+				"number:90000", "number:120000", "number:6000", empId, "null:null", "null:null", months, "string:Total");
+		assertEquals("6000", head(compId, emp, 35, "amount"));
+		assertTrue(TestServer.dwr("DWRAutoComplete", "editMontylyHouseRentAllowanceSalary", esid(compId, emp, 35), empId)
+				.contains("8000.0@@@7500.0@@@10000.0@@@500.0@@@true@@@"));
+		TestServer.dwr("DWRAutoComplete", "saveMontylyHraSalary", esid(compId, emp, 36), months(1600), months(800), "number:19200",
+				"number:9600", "number:9600", empId, "null:null", "null:null", "null:null", months, "string:Total", "string:Taxable");
+		assertEquals("9600", head(compId, emp, 36, "amount"));
+		assertTrue(TestServer.dwr("DWRAutoComplete", "editMontylyHraSalary", esid(compId, emp, 36), empId).contains("1600.0@@@800.0@@@"));
+
+		// a named other allowance; the same name again is refused
+		assertEquals("false", reply(TestServer.dwr("DWRAutoComplete", "isAllowanceExist", "string:Special", empId, "boolean:false", "number:0")));
+		assertEquals("12000.0", reply(TestServer.dwr("DWRAutoComplete", "saveAllOtherAllowanceMonthlySalary", esid(compId, emp, 65),
+				months(1000), months(0), "number:12000", "number:0", "number:12000", empId, "null:null", "null:null", "null:null", months,
+				"string:Total", "string:Taxable", months("Special"))));
+		assertEquals("true", reply(TestServer.dwr("DWRAutoComplete", "isAllowanceExist", "string:Special", empId, "boolean:false", "number:0")));
+		String options = TestServer.dwr("DWRAutoComplete", "getAllAnyOtherAllowances", "string:" + emp);
+		assertTrue(options, options.contains(">Special</option>"));
+		assertTrue(TestServer.dwr("DWRAutoComplete", "editMonthlyAnyOtherAllowanceSalary", esid(compId, emp, 65), empId, "string:Special")
+				.contains("***12000.0***"));
+
+		TestServer.dwr("DWRAutoComplete", "saveMontylyPerksSalary", esid(compId, emp, 69), months(2400), months(400), "number:28800",
+				"number:4800", "number:24000", empId, "null:null", "null:null", "null:null", months, "string:Total", "string:Taxable");
+		assertEquals("24000", head(compId, emp, 69, "amount"));
+		TestServer.dwr("DWRAutoComplete", "saveMontylyRFASalary", esid(compId, emp, 68), months(5000), months(1000), "number:60000",
+				"number:12000", "number:48000", empId, "null:null", "null:null", "null:null", months, "string:Total", "string:Taxable",
+				"string:Employer", "string:Above%2025%20lakh");
+		assertTrue(TestServer.dwr("DWRAutoComplete", "editMontylyRFASalary", esid(compId, emp, 68), empId).contains("***Employer###Above 25 lakh"));
+
+		// Chapter VI-A: two 80C items, one taken off again, and a mediclaim
+		TestServer.dwr("DWRAutoComplete", "saveSalary", beans("name:string:PPF,types:string:80C,gross:number:50000,qualifying:number:50000,deductible:number:50000",
+				"name:string:LIC,types:string:80C,gross:number:30000,qualifying:number:30000,deductible:number:30000"), esid(compId, emp, 103),
+				"number:80000", empId);
+		assertEquals("80000", head(compId, emp, 103, "amount"));
+		String lic = query(compId, "select id from employeesaldeduction where name='LIC'");
+		TestServer.dwr("DWRAutoComplete", "delSalDeduction", "number:" + lic);
+		String items = TestServer.dwr("DWRAutoComplete", "Edit80CSalary", "string:" + esid(compId, emp, 103).substring(7), empId);
+		assertTrue(items, items.contains("\"PPF\"") && !items.contains("\"LIC\""));
+		TestServer.dwr("DWRAutoComplete", "saveSalary", beans("name:string:Mediclaim,types:string:DEDUCTION,gross:number:15000,qualifying:number:15000,deductible:number:15000"),
+				esid(compId, emp, 105), "number:15000", empId);
+		assertTrue(TestServer.dwr("DWRAutoComplete", "EditSalary", "string:" + esid(compId, emp, 105).substring(7), empId)
+				.contains("Mediclaim#@#15000.0#@#15000.0#@#15000.0#@#"));
+
+		TestServer.dwr("DWRAutoComplete", "saveEmpPreTax", beans("employerName:string:Old%20Co,grossIncome:number:100000,totalTax:number:5000"),
+				esid(compId, emp, 144), "number:5000", empId);
+		assertEquals("5000", head(compId, emp, 144, "amount"));
+		assertTrue(TestServer.dwr("DWRAutoComplete", "EditPreEmpTax", "string:" + esid(compId, emp, 144).substring(7), empId)
+				.contains("Old Co#@#null#@#100000.0#@#5000.0#@#"));
+
+		// salary: basic and DA, allowances paid less exempt, taxable HRA
+		assertEquals("327600.0", reply(TestServer.dwr("DWRAutoComplete", "getTotalOfSalaryDetails", empId, "string:Total")));
+		assertEquals("1000.0", reply(TestServer.dwr("DWRAutoComplete", "CalculateTotalTax", "string:400000", empId)));
+
+		// the sheet as the browser posts it, with the totals typed in
+		page = TestServer.get("EmployeeSalaryDetailList.crux?empName=Asha%20Rao&empId=" + emp);
+		java.util.List<String> form = new java.util.ArrayList<>();
+		java.util.regex.Matcher input = java.util.regex.Pattern.compile("name=\"(employeeSalaryBeanList\\[\\d+\\]\\.\\w+)\"[^>]*?value=\"([^\"]*)\"").matcher(page);
+		while (input.find()) {
+			form.add(input.group(1));
+			form.add(input.group(2));
+		}
+		set(form, page, 126, "400000");
+		set(form, page, 127, "20000");
+		set(form, page, 134, "20600");
+		page = TestServer.post("SaveEmployeeSalaryDetailList.crux?empid=" + emp, form.toArray(new String[0]));
+		assertEquals("400000", head(compId, emp, 126, "total"));
+		assertEquals("5000", head(compId, emp, 144, "total"));
+		// total income, tax on it, tax payable, deposited, less tax paid by the employer, the previous employer and deposits
+		assertTrue(page, page.contains("<td>400000.0</td><td>20000.0</td><td>20600.0</td>\n<td>1030.0</td><td>6030.0</td><td>14570.0</td>"));
+		assertTrue(page, page.contains("<td>Vikram Sen</td><td>ABCPE1234F</td><td>0.0</td>"));
+		page = TestServer.get("employeeSearch.crux?empId=" + emp);
+		assertTrue(page, page.contains("<td>Asha Rao</td>") && !page.contains("<td>Vikram Sen</td>"));
+		String url = reply(TestServer.dwr("DWRAjax", "exportEmployeeSalaryListToExcel"));
+		assertTrue(url, excel(url).contains("Asha Rao|ABCPE1234F|"));
+
+		TestServer.get("deleteEmployeeSalaryDeduction.crux?empid=" + emp);
+		assertEquals("0", query(compId, "select count(*) from employeesalary where empid=?", emp));
+		assertEquals("0", query(compId, "select count(*) from employeesalhra"));
+	}
+
+	static String esid(String compId, String emp, int head) throws Exception {
+		return "number:" + query(compId, "select employeesalaryid from employeesalary where empid=? and id=?", emp, head);
+	}
+
+	static String head(String compId, String emp, int head, String column) throws Exception {
+		return query(compId, "select " + column + " from employeesalary where empid=? and id=?", emp, head);
+	}
+
+	/** Sets the total of a head in the posted sheet. */
+	static void set(java.util.List<String> form, String page, int head, String total) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"(employeeSalaryBeanList\\[\\d+\\])\\.total\" id=\"total" + head + "\"").matcher(page);
+		assertTrue(m.find());
+		form.set(form.indexOf(m.group(1) + ".total") + 1, total);
+	}
 }

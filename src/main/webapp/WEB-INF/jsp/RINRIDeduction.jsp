@@ -30,11 +30,11 @@ function findRate(i) {
 function addRow() {
 	DWRAjax.addNewRow('natureOfPayment', function(ok) {
 		if (!ok) return;
-		var rows = document.getElementById('rows'), n = rows.getElementsByTagName('tr').length - 1;
+		var rows = document.getElementById('rows'), n = next++;
 		var row = rows.getElementsByTagName('tr')[1].cloneNode(true);
-		row.innerHTML = row.innerHTML.replace(/riDeductionList\[0\]/g, 'riDeductionList[' + n + ']')
-			.replace(/(party|rate|tds|credited)0/g, '$1' + n).replace(/findRate\(0\)/g, 'findRate(' + n + ')')
-			.replace(/deleteRow\(0,/g, 'deleteRow(' + n + ',');
+		row.innerHTML = row.innerHTML.replace(/riDeductionList\[\d+\]/g, 'riDeductionList[' + n + ']')
+			.replace(/(party|rate|tds|credited)\d+/g, '$1' + n).replace(/findRate\(\d+\)/g, 'findRate(' + n + ')')
+			.replace(/deleteRow\(\d+,/g, 'deleteRow(' + n + ',');
 		var inputs = row.getElementsByTagName('input');
 		for (var i = 0; i < inputs.length; i++) if (inputs[i].type == 'text' || inputs[i].name.indexOf('dedId') > 0) inputs[i].value = '';
 		rows.appendChild(row);
@@ -87,7 +87,7 @@ find <input type="text" size="6" onkeyup="findSection(this.value)"/>; find party
 <tr><th>Party</th><th>Date of payment</th><th>Date of deduction</th><th>Amount credited</th><th>Rate</th><th>TDS</th><th>Surcharge</th><th>Cess</th><th>Reason for non-deduction</th><th>Certificate no.</th><th>Scroll no.</th><th>Deposit date</th>
 <c:if test="${type == 'NRI'}"><th>Nature of remittance</th><th>Country</th></c:if><th></th></tr>
 <c:forEach items="${natureOfPayment.riDeductionList}" var="row" varStatus="s">
-<c:set var="p" value="riDeductionList[${s.index}]"/>
+<c:set var="p" value="riDeductionList[${s.index}]"/><c:set var="rowCount" value="${s.count}"/>
 <tr><td><form:hidden path="${p}.dedId"/><input type="hidden" name="${p}.type" value="${type}"/>
 <form:select path="${p}.rinriMaster" id="party${s.index}" cssClass="party" onchange="findRate(${s.index})"><form:options items="${custList}" itemValue="rinriMasterId" itemLabel="custName"/></form:select></td>
 <td><form:input path="${p}.dateOfPayment" size="10"/></td><td><form:input path="${p}.dateOfDeduction" size="10"/></td>
@@ -105,4 +105,5 @@ find <input type="text" size="6" onkeyup="findSection(this.value)"/>; find party
 </table>
 <input type="button" value="Add row" onclick="addRow()"/> <input type="submit" value="Save"/>
 </form:form>
+<script type="text/javascript">var next = ${empty rowCount ? 0 : rowCount};</script>
 </body></html>

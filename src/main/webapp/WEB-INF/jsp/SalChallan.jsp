@@ -6,11 +6,11 @@
 function addRow() {
 	DWRAjax.addNewRow('salChalan', function(ok) {
 		if (!ok) return;
-		var rows = document.getElementById('rows'), n = rows.getElementsByTagName('tr').length - 1;
+		var rows = document.getElementById('rows'), n = next++;
 		var row = rows.getElementsByTagName('tr')[1].cloneNode(true);
-		row.innerHTML = row.innerHTML.replace(/salEmpChallanSet\[0\]/g, 'salEmpChallanSet[' + n + ']').replace(/deleteRow\(0,/g, 'deleteRow(' + n + ',');
+		row.innerHTML = row.innerHTML.replace(/salEmpChallanSet\[\d+\]/g, 'salEmpChallanSet[' + n + ']').replace(/deleteRow\(\d+,/g, 'deleteRow(' + n + ',');
 		var inputs = row.getElementsByTagName('input');
-		for (var i = 0; i < inputs.length; i++) if (inputs[i].type == 'text' || inputs[i].name.indexOf('salEmpId') > 0) inputs[i].value = '';
+		for (var i = 0; i < inputs.length; i++) if (inputs[i].type == 'text') inputs[i].value = '';
 		rows.appendChild(row);
 	});
 }
@@ -65,7 +65,7 @@ Challan no. <form:input path="challanNo"/> Branch code <form:input path="branchC
 <table class="grid" id="rows">
 <tr><th>Employee</th><th>Date of payment</th><th>Amount paid</th><th>TDS</th><th>Surcharge</th><th>Cess</th><th>Deposited</th><th>Reason for non-deduction</th><th>Certificate no.</th><th></th></tr>
 <c:forEach items="${salChallan.salEmpChallanSet}" var="row" varStatus="s">
-<c:set var="p" value="salEmpChallanSet[${s.index}]"/>
+<c:set var="p" value="salEmpChallanSet[${s.index}]"/><c:set var="rowCount" value="${s.count}"/>
 <tr><td><form:select path="${p}.employee"><form:option value="" label="--"/><form:options items="${employeeList}" itemValue="empId" itemLabel="empName"/></form:select></td>
 <td><form:input path="${p}.dateOfPayment" size="10"/></td><td><form:input path="${p}.amtPaid" size="8"/></td><td><form:input path="${p}.tds" size="8"/></td>
 <td><form:input path="${p}.sur" size="6"/></td><td><form:input path="${p}.edu" size="6"/></td><td><form:input path="${p}.depositEmpAmt" size="8"/></td>
@@ -75,4 +75,5 @@ Challan no. <form:input path="challanNo"/> Branch code <form:input path="branchC
 </table>
 <input type="button" value="Add row" onclick="addRow()"/> <input type="submit" value="Save"/>
 </form:form>
+<script type="text/javascript">var next = ${empty rowCount ? 0 : rowCount};</script>
 </body></html>
