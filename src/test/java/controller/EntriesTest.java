@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,11 +47,11 @@ public class EntriesTest {
 	}
 
 	static String query(String compId, String sql, Object... params) throws Exception {
-		try (java.sql.Connection c = TestServer.db("tds2012-2013_" + compId); java.sql.PreparedStatement s = c.prepareStatement(sql)) {
+		try (Connection c = TestServer.db("tds2012-2013_" + compId); PreparedStatement s = c.prepareStatement(sql)) {
 			for (int i = 0; i < params.length; i++) {
 				s.setObject(i + 1, params[i]);
 			}
-			try (java.sql.ResultSet rs = s.executeQuery()) {
+			try (ResultSet rs = s.executeQuery()) {
 				return rs.next() ? rs.getString(1) : null;
 			}
 		}
@@ -62,6 +65,9 @@ public class EntriesTest {
 		assertTrue(TestServer.dwr("DWRAutoComplete", "findTDSRate", "number:" + acme, "number:5").contains("2.0"));
 		assertTrue(TestServer.dwr("DWRAutoComplete", "findTDSRate", "number:" + ravi, "number:5").contains("1.0"));
 
+		String found = TestServer.dwr("DWRAutoComplete", "getCustomerList", "string:Ac", "string:RI");
+		assertTrue(found, found.contains("\"Acme Builders\"") && !found.contains("Ravi"));
+		assertTrue(TestServer.dwr("DWRAutoComplete", "getNOPList", "string:94C", "string:RI").contains("\"Payment to contractors\""));
 		assertTrue(TestServer.get("RINRIDeduction.crux?type=NRI").contains(">Interest payment</option>"));
 		String page = TestServer.get("RINRIDeduction.crux?type=RI");
 		assertTrue(page, page.contains("Enter deductions"));

@@ -8,6 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -190,8 +195,8 @@ public class SalaryTest {
 
 		// the sheet as the browser posts it, with the totals typed in
 		page = TestServer.get("EmployeeSalaryDetailList.crux?empName=Asha%20Rao&empId=" + emp);
-		java.util.List<String> form = new java.util.ArrayList<>();
-		java.util.regex.Matcher input = java.util.regex.Pattern.compile("name=\"(employeeSalaryBeanList\\[\\d+\\]\\.\\w+)\"[^>]*?value=\"([^\"]*)\"").matcher(page);
+		List<String> form = new ArrayList<>();
+		Matcher input = Pattern.compile("name=\"(employeeSalaryBeanList\\[\\d+\\]\\.\\w+)\"[^>]*?value=\"([^\"]*)\"").matcher(page);
 		while (input.find()) {
 			form.add(input.group(1));
 			form.add(input.group(2));
@@ -208,7 +213,7 @@ public class SalaryTest {
 		page = TestServer.get("employeeSearch.crux?empId=" + emp);
 		assertTrue(page, page.contains("<td>Asha Rao</td>") && !page.contains("<td>Vikram Sen</td>"));
 		String url = reply(TestServer.dwr("DWRAjax", "exportEmployeeSalaryListToExcel"));
-		assertTrue(url, excel(url).contains("Asha Rao|ABCPE1234F|"));
+		assertTrue(excel(url), excel(url).contains("Asha Rao|ABCPE1234F||400000.0|20000.0|20600.0|6030.0|14570.0|"));
 
 		TestServer.get("deleteEmployeeSalaryDeduction.crux?empid=" + emp);
 		assertEquals("0", query(compId, "select count(*) from employeesalary where empid=?", emp));
@@ -224,8 +229,8 @@ public class SalaryTest {
 	}
 
 	/** Sets the total of a head in the posted sheet. */
-	static void set(java.util.List<String> form, String page, int head, String total) {
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"(employeeSalaryBeanList\\[\\d+\\])\\.total\" id=\"total" + head + "\"").matcher(page);
+	static void set(List<String> form, String page, int head, String total) {
+		Matcher m = Pattern.compile("name=\"(employeeSalaryBeanList\\[\\d+\\])\\.total\" id=\"total" + head + "\"").matcher(page);
 		assertTrue(m.find());
 		form.set(form.indexOf(m.group(1) + ".total") + 1, total);
 	}
