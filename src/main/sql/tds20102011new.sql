@@ -1,4 +1,5 @@
 -- The template of a company's database for one financial year, restored into tds<year>_<compId>.
+-- A salary row's schedule rows (deductions, allowances, perquisites, previous employers) go with it.
 
 create table bank_master (
     bankId bigint not null auto_increment,
@@ -379,17 +380,17 @@ alter table employeesalary
 alter table employeesaldeduction 
     add constraint FKC54AAFF5ABC13891 
     foreign key (employeeSalId) 
-    references employeesalary (employeesalaryid);
+    references employeesalary (employeesalaryid) on delete cascade;
 
 alter table employeesalhra 
     add constraint FK7D219027ABC13891 
     foreign key (employeeSalId) 
-    references employeesalary (employeesalaryid);
+    references employeesalary (employeesalaryid) on delete cascade;
 
 alter table employeesalperk 
     add constraint FK2713E95EDE32BE19 
     foreign key (employeesalaryid) 
-    references employeesalary (employeesalaryid);
+    references employeesalary (employeesalaryid) on delete cascade;
 
 alter table govt_non_rinri 
     add constraint FK195C0243F22AD33 
@@ -404,7 +405,7 @@ alter table govt_non_rinri
 alter table previousemptaxinfo 
     add constraint FK64218F48ABC13891 
     foreign key (employeeSalId) 
-    references employeesalary (employeesalaryid);
+    references employeesalary (employeesalaryid) on delete cascade;
 
 alter table rinrimaster 
     add constraint FKE9A025706EC0C661 

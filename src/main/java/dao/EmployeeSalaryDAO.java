@@ -155,14 +155,19 @@ public class EmployeeSalaryDAO extends GenericHibernateDAO<EmployeeSalaryBean,In
 
 	public void delEmpSalary(EmployeeMaster empid){
 
-		String sql="delete from Employeesaldeduction where empid=:empid";
+		String sql="delete from EmployeeSalaryBean where empid=:empid";
 		org.hibernate.Session session=getSessionFactory().openSession();
-		// All the deletes share one transaction, so a failure in any of them rolls back all of
-		// them. The schedule rows go first: they refer to the salary rows.
+		// All three deletes share one transaction, so a failure in any of them rolls back all
+		// three.
 		Transaction trans=session.beginTransaction();
 		try{
 
 			Query query=session.createQuery(sql);
+			query.setEntity("empid", empid);
+			query.executeUpdate();
+			query=null;
+			sql="delete from Employeesaldeduction where empid=:empid";
+			query=session.createQuery(sql);
 			query.setEntity("empid", empid);
 			query.executeUpdate();
 
@@ -171,12 +176,6 @@ public class EmployeeSalaryDAO extends GenericHibernateDAO<EmployeeSalaryBean,In
 			query=session.createQuery(sql);
 			query.setEntity("empid", empid);
 			query.executeUpdate();
-
-			for (String schedule : new String[] { "EmployeeSalPerk", "PreviousEmpTaxInfo", "EmployeeSalaryBean" }) {
-				query=session.createQuery("delete from "+schedule+" where empid=:empid");
-				query.setEntity("empid", empid);
-				query.executeUpdate();
-			}
 
 			trans.commit();
 		}catch(Exception e){
