@@ -60,9 +60,7 @@ public class ReportsTest {
 			db = "tds2012-2013_" + compId;
 			entries();
 		}
-		Matcher m = Pattern.compile("financialId=(\\d+);").matcher(TestServer.dwr("DWRAutoComplete", "getFinancialYear", "number:" + compId));
-		assertTrue(m.find());
-		TestServer.post("CompanyChooser.crux", "company", compId, "financialYear", m.group(1));
+		TestServer.choose(compId);
 	}
 
 	/** Masters and entries of the company, straight into its database. */

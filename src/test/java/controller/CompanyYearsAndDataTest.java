@@ -44,12 +44,6 @@ public class CompanyYearsAndDataTest {
 		return TestServer.value("select compId from company_master where compName=?", name);
 	}
 
-	static void choose(String compId) throws Exception {
-		Matcher m = Pattern.compile("financialId=(\\d+);").matcher(TestServer.dwr("DWRAutoComplete", "getFinancialYear", "number:" + compId));
-		assertTrue(m.find());
-		TestServer.post("CompanyChooser.crux", "company", compId, "financialYear", m.group(1));
-	}
-
 	static String sql(String db, String query) throws Exception {
 		try (Connection c = TestServer.db(db); Statement s = c.createStatement()) {
 			if (!s.execute(query)) {
@@ -119,7 +113,7 @@ public class CompanyYearsAndDataTest {
 		String name = "Export " + ts, id = company(name), db = "tds2012-2013_" + id;
 		assertTrue(TestServer.get("ExportDB.crux").contains("<h2>Export company data</h2>"));
 		sql(db, "insert into bank_master (bankName) values ('Kept " + ts + "')");
-		choose(id);
+		TestServer.choose(id);
 		assertTrue(TestServer.dwr("DWRAjax", "exportDB").contains(db + ".sql"));
 		File dump = new File("D:\\TDS\\backup\\" + db + ".sql"), master = new File("D:\\TDS\\backup/tdsmasternew.txt");
 		waitFor(() -> new String(Files.readAllBytes(dump.toPath()), StandardCharsets.UTF_8).contains("-- Dump completed"));
@@ -149,7 +143,7 @@ public class CompanyYearsAndDataTest {
 	@Test
 	public void logoutDumpsTheCompanyAndEndsTheSession() throws Exception {
 		String id = company("Logout " + ts);
-		choose(id);
+		TestServer.choose(id);
 		String page = TestServer.get("Logout.crux?close=yes");
 		assertTrue(page, page.contains("You have logged out."));
 		assertTrue(TestServer.get("TDSHome.crux").contains("TDSLogin.crux"));

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,40 +23,16 @@ public class EntriesTest {
 		TestServer.start();
 	}
 
-	/** Logs in, creates a company and chooses it with its year; returns the company id. */
-	static String chooseNewCompany() throws Exception {
-		TestServer.login();
-		String name = "Entries " + System.nanoTime();
-		TestServer.post("CompanyMaster.crux", "compName", name, "panNo", "AAACE1234A", "tanNo", "DELE12345B", "state", "9",
-				"deductorType", "9");
-		String compId = TestServer.value("select compId from company_master where compName=?", name);
-		Matcher m = Pattern.compile("financialId=(\\d+);").matcher(TestServer.dwr("DWRAutoComplete", "getFinancialYear", "number:" + compId));
-		assertTrue(m.find());
-		TestServer.post("CompanyChooser.crux", "company", compId, "financialYear", m.group(1));
-		return compId;
-	}
-
 	/** Creates a resident deductee of company type 1 (company) or 2 (other); returns its id. */
 	static String party(String compId, String name, String compType) throws Exception {
 		TestServer.post("RINRIMaster.crux", "custName", name, "panNo", "AAAPA1234A", "state", "9", "companyType", compType,
 				"type", "RI");
-		return query(compId, "select rinriMasterId from rinrimaster where custName=?", name);
-	}
-
-	static String query(String compId, String sql, Object... params) throws Exception {
-		try (Connection c = TestServer.db("tds2012-2013_" + compId); PreparedStatement s = c.prepareStatement(sql)) {
-			for (int i = 0; i < params.length; i++) {
-				s.setObject(i + 1, params[i]);
-			}
-			try (ResultSet rs = s.executeQuery()) {
-				return rs.next() ? rs.getString(1) : null;
-			}
-		}
+		return TestServer.companyValue(compId, "select rinriMasterId from rinrimaster where custName=?", name);
 	}
 
 	@Test
 	public void deductionsAreEnteredListedSearchedEditedAndDeleted() throws Exception {
-		String compId = chooseNewCompany();
+		String compId = TestServer.chooseCompany(null);
 		String acme = party(compId, "Acme Builders", "1"), ravi = party(compId, "Ravi Kumar", "2");
 		// 194C: 2% for a company, 1% for others
 		assertTrue(TestServer.dwr("DWRAutoComplete", "findTDSRate", "number:" + acme, "number:5").contains("2.0"));
@@ -80,7 +53,7 @@ public class EntriesTest {
 				"riDeductionList[1].rinriMaster", ravi, "riDeductionList[1].type", "RI", "riDeductionList[1].dateOfPayment", "05/05/2012",
 				"riDeductionList[1].creditedAmt", "30000", "riDeductionList[1].tdsRate", "1", "riDeductionList[1].tdsAmt", "300",
 				"riDeductionList[2].rinriMaster", ravi, "riDeductionList[2].type", "RI", "riDeductionList[2].creditedAmt", "999");
-		assertEquals("2", query(compId, "select count(*) from deduction_rinri"));
+		assertEquals("2", TestServer.companyValue(compId, "select count(*) from deduction_rinri"));
 		assertTrue(page, page.indexOf("Ravi Kumar</td>") < page.indexOf("Acme Builders</td>"));
 		assertTrue(page, page.contains("<td>10000.0</td><td>2.0</td><td>200.0</td>"));
 		String url = reply(TestServer.dwr("DWRAjax", "generateExcel", "string:rinriDeductionListForExcel", "string:RI"));
@@ -90,32 +63,32 @@ public class EntriesTest {
 		page = TestServer.get("RINRIDeductionSearch.crux?rinriMaster=" + acme);
 		assertTrue(page, page.contains("Acme Builders</td>") && !page.contains("Ravi Kumar</td>"));
 
-		String dedId = query(compId, "select dedId from deduction_rinri where rinriMasterId=?", acme);
+		String dedId = TestServer.companyValue(compId, "select dedId from deduction_rinri where rinriMasterId=?", acme);
 		page = TestServer.get("RINRIDeduction.crux?type=RI&dedId=" + dedId);
 		assertTrue(page, page.contains("value=\"10000.00\""));
 		page = TestServer.post("RINRIDeduction.crux?type=RI", "nopId", "5", "riDeductionList[0].dedId", dedId,
 				"riDeductionList[0].rinriMaster", acme, "riDeductionList[0].type", "RI", "riDeductionList[0].dateOfPayment", "10/06/2012",
 				"riDeductionList[0].creditedAmt", "12000", "riDeductionList[0].tdsRate", "2", "riDeductionList[0].tdsAmt", "240");
-		assertEquals("12000", query(compId, "select creditedAmt from deduction_rinri where dedId=?", dedId));
-		assertEquals("2", query(compId, "select count(*) from deduction_rinri"));
+		assertEquals("12000", TestServer.companyValue(compId, "select creditedAmt from deduction_rinri where dedId=?", dedId));
+		assertEquals("2", TestServer.companyValue(compId, "select count(*) from deduction_rinri"));
 
 		// a row removed from the grid is dropped on save, even if its old fields come back
 		TestServer.get("RINRIDeduction.crux?type=RI&dedId=" + dedId);
 		assertTrue(TestServer.dwr("DWRAjax", "deleteRow", "number:0", "string:natureOfPayment").contains("true"));
 		TestServer.post("RINRIDeduction.crux?type=RI", "nopId", "5", "riDeductionList[0].tdsAmt", "1");
-		assertEquals("240", query(compId, "select tdsAmt from deduction_rinri where dedId=?", dedId));
+		assertEquals("240", TestServer.companyValue(compId, "select tdsAmt from deduction_rinri where dedId=?", dedId));
 
 		page = TestServer.get("RINRIDeductionDel.crux?type=RI&dedId=" + dedId);
 		assertFalse(page, page.contains("Acme Builders</td>"));
-		assertEquals("1", query(compId, "select count(*) from deduction_rinri"));
+		assertEquals("1", TestServer.companyValue(compId, "select count(*) from deduction_rinri"));
 	}
 
 	@Test
 	public void challanDepositsTakeTheirDeductionsOffThePendingList() throws Exception {
-		String compId = chooseNewCompany();
+		String compId = TestServer.chooseCompany(null);
 		String acme = party(compId, "Acme Builders", "1"), ravi = party(compId, "Ravi Kumar", "2");
 		TestServer.post("BankMaster.crux", "bankName", "State Bank", "state", "9");
-		String bank = query(compId, "select bankId from bank_master where bankName='State Bank'");
+		String bank = TestServer.companyValue(compId, "select bankId from bank_master where bankName='State Bank'");
 		TestServer.get("RINRIDeduction.crux?type=RI");
 		TestServer.dwr("DWRAjax", "addNewRow", "string:natureOfPayment");
 		TestServer.post("RINRIDeduction.crux?type=RI", "nopId", "5",
@@ -132,7 +105,7 @@ public class EntriesTest {
 		// saving a challan before finding its deductions saves nothing
 		TestServer.get("RIDeposit.crux?type=RI");
 		TestServer.post("RIDepositSave.crux?type=RI", "scrollNo", "00123", "branchCode", "0510308");
-		assertEquals("0", query(compId, "select count(*) from govt_non_rinri"));
+		assertEquals("0", TestServer.companyValue(compId, "select count(*) from govt_non_rinri"));
 
 		page = TestServer.post("RIDeposit.crux?type=RI", "natureOfPayment", "5", "period", "Q1", "month", "0");
 		assertTrue(page, page.contains("Acme Builders</td>") && page.contains("Ravi Kumar</td>"));
@@ -140,8 +113,8 @@ public class EntriesTest {
 		page = TestServer.post("RIDepositSave.crux?type=RI&page=1", "rinriDeductionList[" + acmeRow + "].checkForDeposit", "true",
 				"depositDate", "07/07/2012", "scrollNo", "00123", "branchCode", "0510308", "bank", bank, "tdsAmt", "200", "totalAmt", "200");
 		assertTrue(page, page.contains("<td>0510308</td><td>State Bank</td><td>200.0</td>"));
-		String govtNonId = query(compId, "select govtNonId from govt_non_rinri");
-		assertEquals(govtNonId, query(compId, "select govtNonId from deduction_rinri where rinriMasterId=?", acme));
+		String govtNonId = TestServer.companyValue(compId, "select govtNonId from govt_non_rinri");
+		assertEquals(govtNonId, TestServer.companyValue(compId, "select govtNonId from deduction_rinri where rinriMasterId=?", acme));
 		page = TestServer.get("PandingEntry.crux?type=RI");
 		assertTrue(page, !page.contains("Acme Builders</td>") && page.contains("Ravi Kumar</td>"));
 		assertTrue(TestServer.dwr("DWRAjax", "getChallanDetail", "number:" + govtNonId).contains("scrollNo:\"00123\""));
@@ -154,14 +127,14 @@ public class EntriesTest {
 		page = TestServer.post("RIDepositSave.crux?type=RI&page=1", "rinriDeductionList[0].checkForDeposit", "true", "tdsAmt", "250",
 				"totalAmt", "250");
 		assertTrue(page, page.contains("<td>0510308</td><td>State Bank</td><td>250.0</td>"));
-		assertEquals(govtNonId, query(compId, "select govtNonId from deduction_rinri where rinriMasterId=?", acme));
+		assertEquals(govtNonId, TestServer.companyValue(compId, "select govtNonId from deduction_rinri where rinriMasterId=?", acme));
 
 		String url = reply(TestServer.dwr("DWRAjax", "generateExcel", "string:govtNonListForExcel", "string:RI"));
 		assertTrue(url, excel(url).contains("00123|0510308|250.0|") && excel(url).contains("|Acme Builders|"));
 
 		page = TestServer.get("RIDepositDel.crux?type=RI&govtNonId=" + govtNonId);
 		assertFalse(page, page.contains("<td>00123</td>"));
-		assertEquals("0", query(compId, "select count(*) from govt_non_rinri"));
+		assertEquals("0", TestServer.companyValue(compId, "select count(*) from govt_non_rinri"));
 		assertTrue(TestServer.get("PandingEntry.crux?type=RI").contains("Acme Builders</td>"));
 	}
 

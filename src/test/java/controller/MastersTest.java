@@ -24,21 +24,7 @@ public class MastersTest {
 	@Before
 	public void start() throws Exception {
 		TestServer.start();
-		compId = chooseCompany(compId);
-	}
-
-	/** Logs in and chooses the company (created on first use), returning its id. */
-	static String chooseCompany(String compId) throws Exception {
-		TestServer.login();
-		if (compId == null) {
-			String name = "Masters " + System.currentTimeMillis();
-			TestServer.post("CompanyMaster.crux", "compName", name, "panNo", "AAACM1234A", "state", "9", "deductorType", "9");
-			compId = TestServer.value("select compId from company_master where compName=?", name);
-		}
-		Matcher m = Pattern.compile("financialId=(\\d+);").matcher(TestServer.dwr("DWRAutoComplete", "getFinancialYear", "number:" + compId));
-		assertTrue(m.find());
-		TestServer.post("CompanyChooser.crux", "company", compId, "financialYear", m.group(1));
-		return compId;
+		compId = TestServer.chooseCompany(compId);
 	}
 
 	/** The id in the first link "...idName=N" after the given text. */

@@ -10,8 +10,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
@@ -33,17 +31,7 @@ public class PartiesTest {
 	@Before
 	public void start() throws Exception {
 		TestServer.start();
-		compId = MastersTest.chooseCompany(compId);
-	}
-
-	/** Runs an update on the chosen company's database. */
-	private static void companyUpdate(String sql, Object... params) throws Exception {
-		try (Connection c = TestServer.db("tds2012-2013_" + compId); PreparedStatement s = c.prepareStatement(sql)) {
-			for (int i = 0; i < params.length; i++) {
-				s.setObject(i + 1, params[i]);
-			}
-			s.executeUpdate();
-		}
+		compId = TestServer.chooseCompany(compId);
 	}
 
 	/** A workbook of one sheet whose rows are the comma-separated strings, all cells text. */
@@ -100,7 +88,7 @@ public class PartiesTest {
 		assertTrue(page, page.contains("Vikram Das") && !page.contains("Asha Rao"));
 		assertTrue(TestServer.dwr("DWRAutoComplete", "checkUniquePAN", "string:ABCPD2222B", "string:EmployeeMaster", "string:", "string:").contains("\"1\""));
 
-		companyUpdate("insert into employeesalary (empid, headname) values (?, 'Basic')", asha);
+		TestServer.companyValue(compId, "insert into employeesalary (empid, headname) values (?, 'Basic')", asha);
 		page = TestServer.get("EmployeeMasterDel.crux?empId=" + asha);
 		assertTrue(page, page.contains("This Employee can't be deleted"));
 		page = TestServer.get("EmployeeMasterDel.crux?empId=" + vikram);
@@ -128,7 +116,7 @@ public class PartiesTest {
 		assertTrue(page, page.contains("Lata General Stores") && !page.contains("Kiran"));
 		assertFalse(TestServer.get("RINRIMasterSearch.crux?type=NRI&custName=lata&panNo=").contains("Lata"));
 
-		companyUpdate("insert into deduction_rinri (rinriMasterId, type) values (?, 'RI')", kiran);
+		TestServer.companyValue(compId, "insert into deduction_rinri (rinriMasterId, type) values (?, 'RI')", kiran);
 		page = TestServer.get("RINRIMasterDel.crux?type=RI&rinriMasterId=" + kiran);
 		assertTrue(page, page.contains("Party Kiran Traders can't be deleted") && page.contains("href=\"RINRIMaster.crux?page=1&amp;type=RI\""));
 		page = TestServer.get("RINRIMasterDel.crux?type=RI&rinriMasterId=" + lata);

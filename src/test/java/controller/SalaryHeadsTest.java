@@ -24,7 +24,7 @@ public class SalaryHeadsTest {
 	@Before
 	public void start() throws Exception {
 		TestServer.start();
-		compId = MastersTest.chooseCompany(compId);
+		compId = TestServer.chooseCompany(compId);
 	}
 
 	@Test

@@ -1,8 +1,6 @@
 package controller;
 
-import static controller.EntriesTest.chooseNewCompany;
 import static controller.EntriesTest.excel;
-import static controller.EntriesTest.query;
 import static controller.EntriesTest.reply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,15 +29,15 @@ public class SalaryTest {
 
 	static String employee(String compId, String name) throws Exception {
 		TestServer.post("EmployeeMaster.crux", "empName", name, "panNo", "ABCPE1234F");
-		return query(compId, "select empId from employee_master where empName=?", name);
+		return TestServer.companyValue(compId, "select empId from employee_master where empName=?", name);
 	}
 
 	@Test
 	public void salaryChallansAreSavedListedEditedCopiedAndDeleted() throws Exception {
-		String compId = chooseNewCompany();
+		String compId = TestServer.chooseCompany(null);
 		String asha = employee(compId, "Asha Rao"), vikram = employee(compId, "Vikram Sen");
 		TestServer.post("BankMaster.crux", "bankName", "Canara Bank", "state", "9");
-		String bank = query(compId, "select bankId from bank_master");
+		String bank = TestServer.companyValue(compId, "select bankId from bank_master");
 
 		String page = TestServer.get("SalChallan.crux");
 		assertTrue(page, page.contains("New challan"));
@@ -54,12 +52,12 @@ public class SalaryTest {
 		challan[5] = "";
 		page = TestServer.post("SalChallan.crux", challan);
 		assertTrue(page, page.contains("Branch Code is required"));
-		assertEquals("0", query(compId, "select count(*) from sal_challan"));
+		assertEquals("0", TestServer.companyValue(compId, "select count(*) from sal_challan"));
 		challan[5] = "0240001";
 		page = TestServer.post("SalChallan.crux", challan);
 		assertTrue(page, page.contains("<td>00017</td><td>0240001</td><td>Canara Bank</td>"));
-		String id = query(compId, "select salChallanId from sal_challan");
-		assertEquals("1545", query(compId, "select sum(depositEmpAmt) from sal_emp_challan where salChallanId=?", id));
+		String id = TestServer.companyValue(compId, "select salChallanId from sal_challan");
+		assertEquals("1545", TestServer.companyValue(compId, "select sum(depositEmpAmt) from sal_emp_challan where salChallanId=?", id));
 
 		assertTrue(TestServer.get("SalChallanSearch.crux?challanNo=0001").contains("<td>00017</td>"));
 		assertFalse(TestServer.get("SalChallanSearch.crux?challanNo=999").contains("<td>00017</td>"));
@@ -71,20 +69,20 @@ public class SalaryTest {
 		assertTrue(TestServer.dwr("DWRAjax", "deleteRow", "number:" + vikramRow, "string:salChalan").contains("true"));
 		TestServer.post("SalChallan.crux", "tdsAmt", "1000", "eduAmt", "30", "depositAmt", "1030",
 				"salEmpChallanSet[" + (1 - vikramRow) + "].tds", "1000", "salEmpChallanSet[" + (1 - vikramRow) + "].depositEmpAmt", "1030");
-		assertEquals("1030", query(compId, "select sum(depositEmpAmt) from sal_emp_challan where salChallanId=?", id));
-		assertEquals(null, query(compId, "select salChallanId from sal_emp_challan where empId=?", vikram));
+		assertEquals("1030", TestServer.companyValue(compId, "select sum(depositEmpAmt) from sal_emp_challan where salChallanId=?", id));
+		assertEquals(null, TestServer.companyValue(compId, "select salChallanId from sal_emp_challan where empId=?", vikram));
 
 		assertTrue(reply(TestServer.dwr("DWRAjax", "getDupcateSalaryChallan", "number:" + id)).contains("1"));
-		assertEquals("2", query(compId, "select count(*) from sal_challan"));
-		assertEquals("2060", query(compId, "select sum(depositEmpAmt) from sal_emp_challan where salChallanId is not null"));
+		assertEquals("2", TestServer.companyValue(compId, "select count(*) from sal_challan"));
+		assertEquals("2060", TestServer.companyValue(compId, "select sum(depositEmpAmt) from sal_emp_challan where salChallanId is not null"));
 
 		TestServer.get("SalChallan.crux");
 		String url = reply(TestServer.dwr("DWRAjax", "generateExcel", "string:govtNonListEmpsalary", "string:EMPSAL"));
 		assertTrue(url, excel(url).contains("|00017|0240001|"));
 
 		page = TestServer.get("SalChallanDel.crux?salChallanId=" + id);
-		assertEquals("1", query(compId, "select count(*) from sal_challan"));
-		assertEquals("1030", query(compId, "select sum(depositEmpAmt) from sal_emp_challan where salChallanId is not null"));
+		assertEquals("1", TestServer.companyValue(compId, "select count(*) from sal_challan"));
+		assertEquals("1030", TestServer.companyValue(compId, "select sum(depositEmpAmt) from sal_emp_challan where salChallanId is not null"));
 	}
 
 	/** A DWR array of one type, e.g. array("number", 1, 2). */
@@ -113,7 +111,7 @@ public class SalaryTest {
 
 	@Test
 	public void salarySheetSchedulesAndTaxSummary() throws Exception {
-		String compId = chooseNewCompany();
+		String compId = TestServer.chooseCompany(null);
 		String emp = employee(compId, "Asha Rao"), other = employee(compId, "Vikram Sen");
 		TestServer.get("SalChallan.crux");
 		TestServer.post("SalChallan.crux", "depositDate", "07/05/2012", "challanNo", "00017", "branchCode", "0240001", "quarter", "Q1",
@@ -123,8 +121,8 @@ public class SalaryTest {
 		// the first opening makes the employee's rows from the company's heads, with the deposits
 		String page = TestServer.get("EmployeeSalaryDetailList.crux?empName=Asha%20Rao&empId=" + emp);
 		assertTrue(page, page.contains("Basic salary (including grade pay)") && page.contains("Deposited by challans: 1030.0"));
-		assertEquals(query(compId, "select count(*) from salary_config_company where ischecked=1"),
-				query(compId, "select count(*) from employeesalary where empid=?", emp));
+		assertEquals(TestServer.companyValue(compId, "select count(*) from salary_config_company where ischecked=1"),
+				TestServer.companyValue(compId, "select count(*) from employeesalary where empid=?", emp));
 		assertEquals("1000", head(compId, emp, 137, "amount"));
 		assertEquals("1030", head(compId, emp, 145, "total"));
 
@@ -174,7 +172,7 @@ public class SalaryTest {
 				"name:string:LIC,types:string:80C,gross:number:30000,qualifying:number:30000,deductible:number:30000"), esid(compId, emp, 103),
 				"number:80000", empId);
 		assertEquals("80000", head(compId, emp, 103, "amount"));
-		String lic = query(compId, "select id from employeesaldeduction where name='LIC'");
+		String lic = TestServer.companyValue(compId, "select id from employeesaldeduction where name='LIC'");
 		TestServer.dwr("DWRAutoComplete", "delSalDeduction", "number:" + lic);
 		String items = TestServer.dwr("DWRAutoComplete", "Edit80CSalary", "string:" + esid(compId, emp, 103).substring(7), empId);
 		assertTrue(items, items.contains("\"PPF\"") && !items.contains("\"LIC\""));
@@ -216,16 +214,16 @@ public class SalaryTest {
 		assertTrue(excel(url), excel(url).contains("Asha Rao|ABCPE1234F||400000.0|20000.0|20600.0|6030.0|14570.0|"));
 
 		TestServer.get("deleteEmployeeSalaryDeduction.crux?empid=" + emp);
-		assertEquals("0", query(compId, "select count(*) from employeesalary where empid=?", emp));
-		assertEquals("0", query(compId, "select count(*) from employeesalhra"));
+		assertEquals("0", TestServer.companyValue(compId, "select count(*) from employeesalary where empid=?", emp));
+		assertEquals("0", TestServer.companyValue(compId, "select count(*) from employeesalhra"));
 	}
 
 	static String esid(String compId, String emp, int head) throws Exception {
-		return "number:" + query(compId, "select employeesalaryid from employeesalary where empid=? and id=?", emp, head);
+		return "number:" + TestServer.companyValue(compId, "select employeesalaryid from employeesalary where empid=? and id=?", emp, head);
 	}
 
 	static String head(String compId, String emp, int head, String column) throws Exception {
-		return query(compId, "select " + column + " from employeesalary where empid=? and id=?", emp, head);
+		return TestServer.companyValue(compId, "select " + column + " from employeesalary where empid=? and id=?", emp, head);
 	}
 
 	/** Sets the total of a head in the posted sheet. */

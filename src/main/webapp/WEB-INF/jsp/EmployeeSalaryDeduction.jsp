@@ -6,6 +6,11 @@
 function toExcel() {
 	DWRAjax.exportEmployeeSalaryListToExcel(function(url) { if (url) window.location = url; });
 }
+function statement(empId, empName) {
+	DWRAjax.generateEmpSalReport(empId, empName, function(path) {
+		document.getElementById('file').innerHTML = path ? '<a href="' + path + '">' + path + '</a>' : 'Not generated';
+	});
+}
 </script>
 </head><body>
 <h2>Employee salary and tax</h2>
@@ -19,8 +24,10 @@ Employee <form:select path="empId"><form:options items="${employeeMasterTotalLis
 <tr><td><c:out value="${emp.empName}"/></td><td><c:out value="${emp.panNo}"/></td><td>${empTaxable[s.index]}</td><td>${empIncome[s.index]}</td><td>${empTaxDue[s.index]}</td>
 <td>${sb[s.index]}</td><td>${empLessDed[s.index]}</td><td>${empPayble[s.index]}</td>
 <td><c:url var="sheet" value="EmployeeSalaryDetailList.crux"><c:param name="empName" value="${emp.empName}"/><c:param name="empId" value="${emp.empId}"/></c:url><a href="${sheet}">Salary sheet</a>
-<a href="deleteEmployeeSalaryDeduction.crux?empid=${emp.empId}">Delete sheet</a></td></tr>
+<a href="deleteEmployeeSalaryDeduction.crux?empid=${emp.empId}">Delete sheet</a>
+<input type="button" value="Statement" onclick="statement('${emp.empId}', '<c:out value="${emp.empName}"/>')"/></td></tr>
 </c:forEach>
 </table>
 <%@ include file="pager.jspf" %>
+<p id="file"></p>
 </body></html>
