@@ -121,11 +121,11 @@ public class CompanyYearsAndDataTest {
 
 		File big = new File("tdsbig.sql");
 		Files.write(big.toPath(), new byte[10000001]);
-		assertTrue(TestServer.upload("ImportDB.crux", big, master).contains("enctype=\"multipart/form-data\""));
+		assertTrue(TestServer.upload("ImportDB.crux", big.getName(), big, master.getName(), master).contains("enctype=\"multipart/form-data\""));
 
 		sql(db, "delete from bank_master");
 		sql(db, "delete from tcstds");
-		String page = TestServer.upload("ImportDB.crux", dump, master);
+		String page = TestServer.upload("ImportDB.crux", dump.getName(), dump, master.getName(), master);
 		assertTrue(page, page.contains("This company already exists"));
 		Matcher links = Pattern.compile("href=\"(ImportDBOverWrite[^\"]*)\"").matcher(page.replace("&amp;", "&"));
 		assertTrue(links.find());

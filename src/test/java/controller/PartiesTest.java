@@ -4,12 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
@@ -52,22 +50,9 @@ public class PartiesTest {
 
 	/** Posts a file as the upload page's form does and returns the page the reply redirects to. */
 	private static String upload(String path, String type, String fileName, byte[] data) throws Exception {
-		Field port = TestServer.class.getDeclaredField("port");
-		port.setAccessible(true);
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port.get(null) + "/" + path).openConnection();
-		c.setRequestMethod("POST");
-		c.setInstanceFollowRedirects(false);
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "multipart/form-data; boundary=BOUNDARY");
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(("--BOUNDARY\r\nContent-Disposition: form-data; name=\"name\"\r\n\r\n" + type + "\r\n--BOUNDARY\r\n"
-					+ "Content-Disposition: form-data; name=\"fileData\"; filename=\"" + fileName + "\"\r\n"
-					+ "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-			out.write(data);
-			out.write("\r\n--BOUNDARY--\r\n".getBytes(StandardCharsets.UTF_8));
-		}
-		assertTrue(String.valueOf(c.getResponseCode()), c.getResponseCode() == 302);
-		return TestServer.get(new URL(c.getURL(), c.getHeaderField("Location").replace(" ", "%20")).getFile().substring(1));
+		File file = new File(fileName);
+		Files.write(file.toPath(), data);
+		return TestServer.upload(path, "name", type, "fileData", file);
 	}
 
 	@Test

@@ -111,6 +111,14 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 		return ((Number) crit.uniqueResult()).intValue();
 	}
 
+	private Criteria criteria(Session s, Criterion... criterion) {
+		Criteria crit = s.createCriteria(getPersistentClass());
+		for (Criterion c : criterion) {
+			crit.add(c);
+		}
+		return crit;
+	}
+
 	private Criteria exampleCriteria(T exampleInstance) {
 		Criteria crit = getSession().createCriteria(getPersistentClass());
 		crit.add(Example.create(exampleInstance).enableLike(MatchMode.ANYWHERE).excludeZeroes().ignoreCase());
@@ -118,20 +126,14 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 	}
 
 	public int getRowCount(Criterion... criterion) {
-		Criteria crit = getSession().createCriteria(getPersistentClass());
-		for (Criterion c : criterion) {
-			crit.add(c);
-		}
+		Criteria crit = criteria(getSession(), criterion);
 		crit.setProjection(Projections.rowCount());
 		return ((Number) crit.uniqueResult()).intValue();
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<T> findWithLimit(Order order, int startPos, int limit, Criterion... criterion) {
-		Criteria crit = getSession().createCriteria(getPersistentClass());
-		for (Criterion c : criterion) {
-			crit.add(c);
-		}
+		Criteria crit = criteria(getSession(), criterion);
 		if (order != null) {
 			crit.addOrder(order);
 		}
@@ -146,21 +148,14 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 
 	@SuppressWarnings("unchecked")
 	public List<T> findByCriteria(Order order, Criterion... criterion) {
-		Criteria crit = getSession().createCriteria(getPersistentClass());
-		for (Criterion c : criterion) {
-			crit.add(c);
-		}
+		Criteria crit = criteria(getSession(), criterion);
 		crit.addOrder(order);
 		return crit.list();
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<T> findByCriteria(Session s, Criterion... criterion) {
-		Criteria crit = s.createCriteria(getPersistentClass());
-		for (Criterion c : criterion) {
-			crit.add(c);
-		}
-		return crit.list();
+		return criteria(s, criterion).list();
 	}
 
 	protected List<T> findByCriteriaWithNewSession(Session s, Criterion... criterion) {
@@ -178,10 +173,7 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 
 	@SuppressWarnings("rawtypes")
 	public List findByCriteriaProjection(ProjectionList projectionList, Session s, Criterion... criterion) {
-		Criteria crit = s.createCriteria(getPersistentClass());
-		for (Criterion c : criterion) {
-			crit.add(c);
-		}
+		Criteria crit = criteria(s, criterion);
 		crit.setProjection(projectionList);
 		return crit.list();
 	}
