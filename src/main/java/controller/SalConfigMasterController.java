@@ -190,7 +190,7 @@ public class SalConfigMasterController {
 			} catch (ConstraintViolationException e) {
 				return "redirect:ShowMessage.crux?redirectUrl=SalConfigMaster.crux?page="
 						+ pageNo
-						+ "&message=This Sundry can't be deleted <br> because it is in use";
+						+ "&message=This Salary Head can't be deleted <br> because it is in use";
 			}
 			return "redirect:SalConfigMaster.crux?page=" + pageNo;
 		} else {

@@ -250,23 +250,26 @@ public class EmployeeSalHraDAO extends GenericHibernateDAO<EmployeeSalHraBean, I
 	/**
 	 * 
 	 * <p>
-	 *   delete Any Other Allowance according to id
+	 *   delete Any Other Allowance according to id: all the employee's rows (months, total,
+	 *   taxable) of the allowance named on that row
 	 * </p>
 	 * 
 	 * @param id
+	 * @param empId
 	 */	
 	
 	@Transactional
-	public void deleteAnyOtherAllowance(int id) {
+	public void deleteAnyOtherAllowance(int id, int empId) {
 		org.hibernate.Session sess = getSessionFactory().openSession();
 		String hql = "";
-		hql = "delete from EmployeeSalHra where id =:id ";
+		hql = "delete from EmployeeSalHra where empid =:empId and compname =:compname ";
 
 		Query q = null;
 		try {
 
 			q = sess.createQuery(hql);
-			q.setInteger("id", id);
+			q.setInteger("empId", empId);
+			q.setString("compname", ((EmployeeSalHraBean) sess.get(EmployeeSalHraBean.class, id)).getCompname());
 
 			// Errors are only printed, so the caller cannot tell a failed delete from a successful
 			// one or from no matching row.

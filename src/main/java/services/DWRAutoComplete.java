@@ -347,7 +347,6 @@ public class DWRAutoComplete {
 
 	public void saveEmpPreTax(PreviousEmpTaxInfo[] previousEmpTaxInfo, Integer employeesalaryid, Double total, int empId) {
 
-		System.out.println(empId + "   previousEmpTaxInfopreviousEmpTaxInfo:: " + previousEmpTaxInfo[0].getEmployerName() + " :employeesalaryid: " + employeesalaryid);
 		Session sess = employeesaldeductionDao.getSessionFactory().openSession();
 		Transaction trans = sess.beginTransaction();
 		EmployeeSalaryBean esb = null;
@@ -389,7 +388,6 @@ public class DWRAutoComplete {
 	
 	public void saveSalary(EmployeeSalDeduction[] employeeSalDeductions, Integer employeesalaryid, Double deductible, int empId) {
 				
-		System.out.println("employeeSalDeductionemployeeSalDeduction:: " + employeeSalDeductions[0].getName() + " :: "+employeesalaryid);
 		Session sess = employeesaldeductionDao.getSessionFactory().openSession();
 		Transaction trans = sess.beginTransaction();
 		EmployeeSalaryBean esb = null;
@@ -606,7 +604,7 @@ public class DWRAutoComplete {
 	
 	public Double deleteAnyOtherAllowance(int id,int empId){
 		Double sum=0.0;
-		employeeSalHraDAO.deleteAnyOtherAllowance(id);
+		employeeSalHraDAO.deleteAnyOtherAllowance(id,empId);
 		sum= employeeSalHraDAO.getSumOfAnyOtherAllowances(empId);
 		if(sum==null){
 			sum=0.0;
@@ -720,10 +718,26 @@ public class DWRAutoComplete {
 	
 	public double CalculateTotalTax(String taxableIncome, int hiddenEmpId)
 	{
-		System.out.println("Taxable Income    "+taxableIncome);
-		System.out.println("Employee Id in dddddddddwwwwwwwwwwwwwwwwwwwwrrrrrrrrrrrrrrrrrrrrr    "+hiddenEmpId);
-		System.gc();
-		return 1000;
+		// Income tax at the slab rates of the chosen financial year (2010-11 to 2013-14; a later year
+		// takes the latest) for the employee's category, less the rebate u/s 87A from 2013-14.
+		double income = Double.parseDouble(taxableIncome);
+		FinancialYear financialYear = (FinancialYear) WebContextFactory.get().getSession().getAttribute("financialYear");
+		int year = Math.min(Math.max(Integer.parseInt(financialYear.getYear().substring(0, 4)), 2010), 2013);
+		EmployeeMaster em = employeeDAO.findById(Long.valueOf(hiddenEmpId), false, false);
+		boolean senior = Boolean.TRUE.equals(em.getIsSeniorCitizen()), verySenior = Boolean.TRUE.equals(em.getIsSuperSeniorCitizen());
+		double nil = year == 2010 ? 160000 : year == 2011 ? 180000 : 200000;
+		if (verySenior && year > 2010)
+			nil = 500000;
+		else if (senior || verySenior)
+			nil = year == 2010 ? 240000 : 250000;
+		else if ("F".equalsIgnoreCase(em.getSex()) && year < 2012)
+			nil = 190000;
+		double top = year < 2012 ? 800000 : 1000000;
+		double tax = Math.max(0, Math.min(income, 500000) - nil) * 0.1 + Math.max(0, Math.min(income, top) - Math.max(500000, nil)) * 0.2
+				+ Math.max(0, income - top) * 0.3;
+		if (year >= 2013 && income <= 500000)
+			tax = Math.max(0, tax - 2000);
+		return tax;
 	}
 	
 	public void saveMontylyHraSalary(Integer employeesalaryid, Double[] ap, Double[] ea, Double totalAmountPaid,Double totalExcemptedAmount,Double totalMTaxable,Integer empId , Integer[] hraId,Integer totalHraId,Integer taxableHraId, String[] types,String amountPaidTypes,String excemptedTypes){

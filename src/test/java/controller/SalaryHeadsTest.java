@@ -47,7 +47,7 @@ public class SalaryHeadsTest {
 		assertTrue(page, page.contains("<td>" + childId + "</td><td>" + child + "</td><td>TOYS</td><td>" + parent + "</td><td>" + parent + "</td><td>3</td>"));
 
 		page = TestServer.get("SalConfigMasterDel.crux" + onPage + "&id=" + parentId);
-		assertTrue(page, page.contains("This Sundry can't be deleted") && page.contains("href=\"SalConfigMaster.crux" + onPage + "\""));
+		assertTrue(page, page.contains("This Salary Head can't be deleted") && page.contains("href=\"SalConfigMaster.crux" + onPage + "\""));
 		TestServer.get("SalConfigMasterDel.crux?id=" + childId);
 		TestServer.get("SalConfigMasterDel.crux?id=" + parentId);
 		assertEquals("0", TestServer.value("select count(*) from sal_config_master where id in (?, ?)", parentId, childId));

@@ -189,7 +189,7 @@ public class SalaryTest {
 
 		// salary: basic and DA, allowances paid less exempt, taxable HRA
 		assertEquals("327600.0", reply(TestServer.dwr("DWRAutoComplete", "getTotalOfSalaryDetails", empId, "string:Total")));
-		assertEquals("1000.0", reply(TestServer.dwr("DWRAutoComplete", "CalculateTotalTax", "string:400000", empId)));
+		assertEquals("20000.0", reply(TestServer.dwr("DWRAutoComplete", "CalculateTotalTax", "string:400000", empId)));
 
 		// the sheet as the browser posts it, with the totals typed in
 		page = TestServer.get("EmployeeSalaryDetailList.crux?empName=Asha%20Rao&empId=" + emp);
@@ -216,6 +216,43 @@ public class SalaryTest {
 		TestServer.get("deleteEmployeeSalaryDeduction.crux?empid=" + emp);
 		assertEquals("0", TestServer.companyValue(compId, "select count(*) from employeesalary where empid=?", emp));
 		assertEquals("0", TestServer.companyValue(compId, "select count(*) from employeesalhra"));
+	}
+
+	@Test
+	public void taxOnTotalIncomeAtTheYearsRatesForTheEmployee() throws Exception {
+		String compId = TestServer.chooseCompany(null);
+		String man = employee(compId, "Ravi Kumar");
+		TestServer.post("EmployeeMaster.crux", "empName", "Uma Devi", "panNo", "ABCPD1234F", "sex", "F", "isSuperSeniorCitizen", "true");
+		String verySenior = TestServer.companyValue(compId, "select empId from employee_master where empName=?", "Uma Devi");
+		// 2012-2013: 10 % from 200000 to 500000, 20 % to 1000000; nil up to 500000 for a very senior citizen
+		assertEquals("107000.0", reply(TestServer.dwr("DWRAutoComplete", "CalculateTotalTax", "string:885000", "number:" + man)));
+		assertEquals("77000.0", reply(TestServer.dwr("DWRAutoComplete", "CalculateTotalTax", "string:885000", "number:" + verySenior)));
+	}
+
+	@Test
+	public void deletedOtherAllowanceAndClearedSchedulesLeaveNothingInTheirHeads() throws Exception {
+		String compId = TestServer.chooseCompany(null);
+		String emp = employee(compId, "Asha Rao"), empId = "number:" + emp;
+		TestServer.get("EmployeeSalaryDetailList.crux?empName=Asha%20Rao&empId=" + emp);
+		String names = array("string", "April", "May", "June", "July", "August", "September", "October", "November", "December",
+				"January", "February", "March");
+		for (Object[] a : new Object[][] { { "Special", 250 }, { "Field", 625 } }) {
+			String total = "number:" + 12 * (Integer) a[1];
+			TestServer.dwr("DWRAutoComplete", "saveAllOtherAllowanceMonthlySalary", esid(compId, emp, 65), months(a[1]), months(0), total,
+					"number:0", total, empId, "null:null", "null:null", "null:null", names, "string:Total", "string:Taxable", months(a[0]));
+		}
+		String special = TestServer.companyValue(compId, "select id from employeesalhra where compname='Special' and types='April'");
+		assertEquals("7500.0", reply(TestServer.dwr("DWRAutoComplete", "deleteAnyOtherAllowance", "number:" + special, empId)));
+		assertEquals("0", TestServer.companyValue(compId, "select count(*) from employeesalhra where compname='Special'"));
+
+		TestServer.dwr("DWRAutoComplete", "saveSalary", beans("name:string:PPF,types:string:80C,gross:number:50000,qualifying:number:50000,deductible:number:50000"),
+				esid(compId, emp, 103), "number:50000", empId);
+		TestServer.dwr("DWRAutoComplete", "saveEmpPreTax", beans("employerName:string:Old%20Co,grossIncome:number:100000,totalTax:number:5000"),
+				esid(compId, emp, 144), "number:5000", empId);
+		TestServer.dwr("DWRAutoComplete", "saveSalary", "Array:[]", esid(compId, emp, 103), "number:0", empId);
+		TestServer.dwr("DWRAutoComplete", "saveEmpPreTax", "Array:[]", esid(compId, emp, 144), "number:0", empId);
+		assertEquals("0", head(compId, emp, 103, "amount"));
+		assertEquals("0", head(compId, emp, 144, "amount"));
 	}
 
 	static String esid(String compId, String emp, int head) throws Exception {
