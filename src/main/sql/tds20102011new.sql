@@ -666,7 +666,7 @@ update salary_config_company set parentid = 2, afterhead = 31 where id = 31;
 update salary_config_company set parentid = 2, afterhead = 32 where id = 32;
 update salary_config_company set parentid = 2, afterhead = 33 where id = 33;
 update salary_config_company set parentid = 1, afterhead = 34 where id = 34;
-update salary_config_company set parentid = 1, afterhead = 35 where id = 35;
+update salary_config_company set parentid = 34, afterhead = 35 where id = 35;
 update salary_config_company set parentid = 34, afterhead = 36 where id = 36;
 update salary_config_company set parentid = 34, afterhead = 37 where id = 37;
 update salary_config_company set parentid = 34, afterhead = 38 where id = 38;

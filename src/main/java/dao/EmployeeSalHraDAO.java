@@ -349,7 +349,7 @@ public class EmployeeSalHraDAO extends GenericHibernateDAO<EmployeeSalHraBean, I
 				+ "from EmployeeSalHra where types =:type "
 				+ "and   EmpId=:empId "
 				+ "and employeeSalId.levels =3 "
-				+ "and (employeeSalId.id in(3,4,15,6,8) or employeeSalId.parentid =34) "
+				+ "and (employeeSalId.id in(3,4,15,6,8) or (employeeSalId.parentid =34 and employeeSalId.id !=35)) "
 				+ "group by employeeSalId.levels";
 
 		System.out.println("getTotalSalaryDetail--" + sql);

@@ -151,20 +151,42 @@ function saveSchedule() {
 		DWRAutoComplete.saveSalary(list, esid, t, empId, function() { setAmount(t); });
 	}
 }
+function head(i, f) { var e = document.getElementsByName('employeeSalaryBeanList[' + i + '].' + f); return e.length ? e[0].value : null; }
+// The heads in their order: a group's total (level 4 under a level-2 group) adds up its amounts; a total under a
+// section (level 1) is the running balance of the group totals above it, each added or deducted as its head says
+// (isadd), with the amounts of a group that has no total line. A section total that follows another (tax, surcharge
+// and cess after the total income) is typed or filled by "Tax on total income" and starts the next balance afresh.
 function groupTotals() {
-	var inputs = document.getElementsByTagName('input');
-	for (var i = 0; i < inputs.length; i++) {
-		if (inputs[i].className != 'total') continue;
-		var t = 0, parent = inputs[i].getAttribute('data-parent');
-		for (var j = 0; j < inputs.length; j++) if (inputs[j].className == 'amount' && inputs[j].getAttribute('data-parent') == parent) t += n(inputs[j].value);
-		inputs[i].value = t;
+	var heads = [], level = {}, sums = {}, totalOf = {}, balance = 0;
+	for (var i = 0; head(i, 'id') != null; i++) {
+		var h = {id: head(i, 'id'), parent: head(i, 'parentid'), sign: head(i, 'isadd') == 'true' ? 1 : -1, levels: head(i, 'levels')};
+		heads.push(h); level[h.id] = h.levels;
+		if (h.levels == 3) sums[h.parent] = (sums[h.parent] || 0) + n(el('amount' + h.id).value);
+		if (h.levels == 4) totalOf[h.parent] = true;
+	}
+	for (var i = 0; i < heads.length; i++) {
+		var h = heads[i], prev = heads[i - 1] || {}, t = el('total' + h.id);
+		if (h.levels == 3 && !totalOf[h.parent]) balance += h.sign * n(el('amount' + h.id).value);
+		if (h.levels != 4) continue;
+		if (level[h.parent] == 2) {
+			t.value = sums[h.parent] || 0;
+			balance += h.sign * n(t.value);
+		} else if (prev.levels == 4 && level[prev.parent] == 1) {
+			balance = (prev.typed ? balance : 0) + h.sign * n(t.value);
+			h.typed = true;
+		} else t.value = balance;
 	}
 }
 function salaryTotal() {
 	DWRAutoComplete.getTotalOfSalaryDetails(empId, 'Total', function(t) { el('salaryTotal').innerHTML = t; });
 }
 function tax() {
-	DWRAutoComplete.CalculateTotalTax(el('total126') ? el('total126').value : '0', empId, function(t) { if (el('total127')) el('total127').value = t; });
+	DWRAutoComplete.CalculateTotalTax(el('total126') ? el('total126').value : '0', empId, function(t) {
+		// education cess 2 % and secondary and higher education cess 1 % of the tax and surcharge
+		var s = t + n(el('total128').value);
+		el('total127').value = t; el('total129').value = Math.round(s * 2) / 100; el('total130').value = Math.round(s) / 100;
+		groupTotals();
+	});
 }
 </script>
 </head><body>
