@@ -71,4 +71,11 @@ public class BankMaster implements Serializable {
 	public void setState(StateMaster state) {
 		this.state = state;
 	}
+
+	@Override
+	public String toString() {
+		// Returns the id as text, or an empty string before the first save.
+		if(bankId == null) return "";
+		return String.valueOf(bankId);
+	}
 }

@@ -272,4 +272,11 @@ public class EmployeeMaster implements Serializable {
 	public void setMICR(String MICR) {
 		this.MICR = MICR;
 	}
+
+	@Override
+	public String toString() {
+		// Returns the id as text, or an empty string before the first save.
+		if(empId == null) return "";
+		return String.valueOf(empId);
+	}
 }
