@@ -3,7 +3,6 @@ package bean;
 import java.io.Serializable;
 import java.util.Date;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.GeneratedValue;
@@ -160,9 +159,7 @@ public class RINRIDeduction implements Serializable {
 	private String type;
 	private String tdsMonth;
 
-	// Removing this deduction also removes its GovtNon row. A GovtNon therefore has to belong to
-	// one deduction only, or the other rows lose the row they point at.
-	@ManyToOne(cascade = CascadeType.REMOVE)
+	@ManyToOne
 	@JoinColumn(name = "govtNonId", referencedColumnName = "govtNonId")
 	private GovtNon govtNon;
 
