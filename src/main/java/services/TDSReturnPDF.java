@@ -1869,7 +1869,7 @@ public class TDSReturnPDF {
 			 cell[4].enableBorderSide(1);
 			 annTable.addCell(cell[4]);
 			 para[5] = new Paragraph
-			 (salEmpChallan.getTds() + "", FontFactory.getFont
+			 (salEmpChallan.getAmtPaid() + "", FontFactory.getFont
 			 (FontFactory.TIMES_ROMAN, fontSize, Font.BOLD,Color.black));
 			 cell[5] = new PdfPCell(para[5]);
 			 cell[5].setHorizontalAlignment(Element.ALIGN_CENTER);
