@@ -251,11 +251,12 @@ public class Report12BAService{
 		    List<EmployeeSalPerk> empperk=employeeSalPerkDAO.getAmountPaid(emId, sess);
 		    Double accomadatio_value=0.0;
 		    Double accomadatio_Amountrecoveredvalue=0.0;
-		    // the last perquisite record supplies the accommodation values
+		    // the accommodation head's (68) total row supplies the accommodation values
 		   for(EmployeeSalPerk value_empperk:empperk){
-			   
+			   if(value_empperk.getEmployeesalaryid().getId() == 68){
 			   accomadatio_value=value_empperk.getAmountpaid();
 			   accomadatio_Amountrecoveredvalue=value_empperk.getAmountrecovered();
+			   }
 		   }
 		    
 			SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
