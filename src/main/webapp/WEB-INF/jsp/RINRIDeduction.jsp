@@ -85,7 +85,8 @@ Party <select name="rinriMaster"><option value="">--</option><c:forEach items="$
 find <input type="text" size="6" onkeyup="findSection(this.value)"/>; find party <input type="text" size="8" onkeyup="findParty(this.value)"/></p>
 <table class="grid" id="rows">
 <tr><th>Party</th><th>Date of payment</th><th>Date of deduction</th><th>Amount credited</th><th>Rate</th><th>TDS</th><th>Surcharge</th><th>Cess</th><th>Reason for non-deduction</th><th>Certificate no.</th><th>Scroll no.</th><th>Deposit date</th>
-<c:if test="${type == 'NRI'}"><th>Nature of remittance</th><th>Country</th></c:if><th></th></tr>
+<c:if test="${type == 'NRI'}"><th>Nature of remittance</th><th>Country</th><th>Grossed up</th><th>DTAA rate</th></c:if>
+<c:if test="${type == 'TCS'}"><th>Book entry</th></c:if><c:if test="${type == 'TCS' || type == 'VAT'}"><th>Total amount</th><th>${type == 'VAT' ? 'Gross value of contract' : 'Value of purchase'}</th></c:if><th></th></tr>
 <c:forEach items="${natureOfPayment.riDeductionList}" var="row" varStatus="s">
 <c:set var="p" value="riDeductionList[${s.index}]"/><c:set var="rowCount" value="${s.count}"/>
 <tr><td><form:hidden path="${p}.dedId"/><input type="hidden" name="${p}.type" value="${type}"/>
@@ -99,7 +100,10 @@ find <input type="text" size="6" onkeyup="findSection(this.value)"/>; find party
 <c:if test="${type == 'NRI'}">
 <td><select name="${p}.natureRemittances.nrid" class="nrid"><c:forEach items="${natureOfRemittancesList}" var="nr"><option value="${nr.nrid}" ${nr.nrid == row.natureRemittances.nrid ? 'selected' : ''}><c:out value="${nr.particular}"/></option></c:forEach></select></td>
 <td><select name="${p}.countryRemittance.crid" class="crid"><c:forEach items="${countrynameremittanceList}" var="cr"><option value="${cr.crid}" ${cr.crid == row.countryRemittance.crid ? 'selected' : ''}><c:out value="${cr.particular}"/></option></c:forEach></select></td>
+<td><form:select path="${p}.grossyn"><form:option value="false" label="No"/><form:option value="true" label="Yes"/></form:select></td><td><form:input path="${p}.apptdsRate" size="4"/></td>
 </c:if>
+<c:if test="${type == 'TCS'}"><td><form:select path="${p}.bookEntry"><form:option value="false" label="No"/><form:option value="true" label="Yes"/></form:select></td></c:if>
+<c:if test="${type == 'TCS' || type == 'VAT'}"><td><form:input path="${p}.totalAmt" size="8"/></td><td><form:input path="${p}.totalPurchaseValue" size="8"/></td></c:if>
 <td><input type="button" value="Remove" onclick="deleteRow(${s.index}, this)"/></td></tr>
 </c:forEach>
 </table>
