@@ -188,7 +188,7 @@ public class ReportsTest {
 	}
 
 	/** Calls a DWRAjax report method and returns the path or URL it answers with. */
-	private static String report(String method, String... params) throws IOException {
+	public static String report(String method, String... params) throws IOException {
 		String reply = TestServer.dwr("DWRAjax", method, params);
 		Matcher m = Pattern.compile("_remoteHandleCallback\\('0','0',\"(.*)\"\\);").matcher(reply);
 		assertTrue(reply, m.find());
@@ -196,7 +196,7 @@ public class ReportsTest {
 	}
 
 	/** The text of a PDF the program wrote under its web root, given the path or URL it returned. */
-	private static String pdf(String path) throws IOException {
+	public static String pdf(String path) throws IOException {
 		File file = TestServer.webappFile(path.replaceFirst("^https?://[^/]+/", ""));
 		PdfReader reader = new PdfReader(file.getPath());
 		StringBuilder text = new StringBuilder();

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -136,6 +141,70 @@ public class EntriesTest {
 		assertFalse(page, page.contains("<td>00123</td>"));
 		assertEquals("0", TestServer.companyValue(compId, "select count(*) from govt_non_rinri"));
 		assertTrue(TestServer.get("PandingEntry.crux?type=RI").contains("Acme Builders</td>"));
+	}
+
+	@Test
+	public void pageEnteredDeductionsComeOutInForm27DAndTheDepositList() throws Exception {
+		String compId = TestServer.chooseCompany(null);
+		String acme = party(compId, "Acme Builders", "1");
+		TestServer.post("RINRIMaster.crux", "custName", "Carl Weber", "panNo", "AAAPW3333C", "state", "9", "companyType", "2", "type", "NRI");
+		String carl = TestServer.companyValue(compId, "select rinriMasterId from rinrimaster where custName='Carl Weber'");
+		// one row of each type posted as the page renders it, book entry and grossing-up left alone
+		String[][] rows = { { "TCS", "13", acme, "1", "500", "00013", "riDeductionList[0].totalAmt", "50000" },
+				{ "NRI", "9", carl, "30", "60000", "00012", "riDeductionList[0].apptdsRate", "15" } };
+		for (String[] r : rows) {
+			TestServer.post("RINRIDeduction.crux?type=" + r[0], form(TestServer.get("RINRIDeduction.crux?type=" + r[0]), "RINRIDeduction.crux",
+					"nopId", r[1], "riDeductionList[0].rinriMaster", r[2], "riDeductionList[0].dateOfPayment", "15/05/2012",
+					"riDeductionList[0].creditedAmt", "200000", "riDeductionList[0].tdsRate", r[3], "riDeductionList[0].tdsAmt", r[4], r[6], r[7]));
+			TestServer.get("RIDeposit.crux?type=" + r[0]);
+			TestServer.post("RIDeposit.crux?type=" + r[0], "natureOfPayment", r[1], "period", "Q1", "month", "0");
+			TestServer.post("RIDepositSave.crux?type=" + r[0] + "&page=1", "rinriDeductionList[0].checkForDeposit", "true", "depositDate",
+					"06/07/2012", "scrollNo", r[5], "branchCode", "0510308", "tdsAmt", r[4], "totalAmt", r[4]);
+		}
+		String text = common.ReportsTest.pdf(common.ReportsTest.report("generateForm27DReport", SalaryTest.array("string", acme),
+				SalaryTest.array("string", 13), "string:Q1", "string:12/07/2012", "string:"));
+		assertTrue(text, text.contains("Acme Builders") && text.contains("00013"));
+		TestServer.get("RIDeposit.crux?type=NRI");
+		String url = reply(TestServer.dwr("DWRAjax", "generateExcel", "string:govtNonListForExcel", "string:NRI"));
+		assertTrue(excel(url), excel(url).contains("|15/05/2012|Carl Weber||30.0|false|200000.0|60000.0||"));
+
+		// deleting the deposited deduction leaves its challan
+		TestServer.get("RINRIDeductionDel.crux?type=NRI&dedId=" + TestServer.companyValue(compId, "select dedId from deduction_rinri where type='NRI'"));
+		assertEquals("1", TestServer.companyValue(compId, "select count(*) from deduction_rinri"));
+		assertEquals("2", TestServer.companyValue(compId, "select count(*) from govt_non_rinri"));
+	}
+
+	/**
+	 * The fields a browser posts from the page's form whose action starts with the given one, as
+	 * rendered (a select gives its selected or else its first option, a checkbox only when ticked),
+	 * with the given name/value pairs typed in; as name, value, name, value, ...
+	 */
+	static String[] form(String page, String action, String... typed) {
+		Matcher f = Pattern.compile("(?s)<form[^>]*action=\"" + Pattern.quote(action) + ".*?</form>").matcher(page);
+		assertTrue(page, f.find());
+		Map<String, String> form = new LinkedHashMap<>();
+		Matcher m = Pattern.compile("(?s)<input ([^>]*)>|<select ([^>]*)>(.*?)</select>").matcher(f.group());
+		while (m.find()) {
+			String tag = m.group(1) != null ? m.group(1) : m.group(2), value = attribute(tag, "value");
+			if (m.group(3) != null) {
+				Matcher o = Pattern.compile("<option value=\"([^\"]*)\"[^>]*selected").matcher(m.group(3));
+				value = o.find() ? o.group(1) : attribute(m.group(3), "value");
+			}
+			if (attribute(tag, "name") != null && value != null && (!tag.contains("checkbox") || tag.contains("checked"))) {
+				form.put(attribute(tag, "name"), value);
+			}
+		}
+		for (int i = 0; i < typed.length; i += 2) {
+			form.put(typed[i], typed[i + 1]);
+		}
+		List<String> pairs = new ArrayList<>();
+		form.forEach((name, value) -> pairs.addAll(Arrays.asList(name, value)));
+		return pairs.toArray(new String[0]);
+	}
+
+	private static String attribute(String tag, String name) {
+		Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(tag);
+		return m.find() ? m.group(1) : null;
 	}
 
 	/** The value a DWR call returned, as the reply script gives it. */

@@ -65,6 +65,11 @@ public class SalaryTest {
 		// edit: Vikram's row is removed from the challan, Asha's amount changed
 		page = TestServer.get("SalChallan.crux?salChallanId=" + id);
 		assertTrue(page, page.contains("Edit challan") && page.contains("value=\"1030.00\""));
+		// posted back unchanged, the form keeps the challan's bank and its employee rows
+		TestServer.post("SalChallan.crux", EntriesTest.form(page, "SalChallan.crux"));
+		assertEquals(bank, TestServer.companyValue(compId, "select bankId from sal_challan where salChallanId=?", id));
+		assertEquals("2", TestServer.companyValue(compId, "select count(*) from sal_emp_challan where salChallanId=?", id));
+		page = TestServer.get("SalChallan.crux?salChallanId=" + id);
 		int vikramRow = page.indexOf("value=\"515.00\"") < page.indexOf("value=\"1030.00\"") ? 0 : 1;
 		assertTrue(TestServer.dwr("DWRAjax", "deleteRow", "number:" + vikramRow, "string:salChalan").contains("true"));
 		TestServer.post("SalChallan.crux", "tdsAmt", "1000", "eduAmt", "30", "depositAmt", "1030",
