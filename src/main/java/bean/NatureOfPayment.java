@@ -62,10 +62,11 @@ public class NatureOfPayment implements Serializable {
 	}
 	
 	// Saving or deleting a payment nature cascades to every deduction in this list. This side
-	// writes nopId on those deductions. BatchSize loads the lists of up to 10 owners in one query.
+	// never writes nopId (the deduction's own natureOfPayment does), so saving a payment nature
+	// without its list leaves its deductions linked. BatchSize loads the lists of up to 10 owners in one query.
 	@Cascade({ CascadeType.ALL })
 	@OneToMany(fetch = FetchType.LAZY, cascade=javax.persistence.CascadeType.REMOVE)
-	@JoinColumn(name = "nopId", referencedColumnName = "nopId")
+	@JoinColumn(name = "nopId", referencedColumnName = "nopId", insertable = false, updatable = false)
 	@BatchSize(size = 10) 
 	private List<RINRIDeduction> riDeductionList;
 

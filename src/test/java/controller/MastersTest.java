@@ -90,11 +90,13 @@ public class MastersTest {
 		TestServer.post("NatureOfPaymentMaster.crux", "section", "194Y", "sectionCode", "94Y", "description", word + " two", "type", "NRI");
 		String one = TestServer.value("select nopId from nature_of_payment where description=?", word + " one");
 		String two = TestServer.value("select nopId from nature_of_payment where description=?", word + " two");
+		TestServer.companyValue(compId, "insert into deduction_rinri (nopId, type) values (?, 'NRI')", two);
 		String onPage = "&page=" + pageOf("select count(*) from nature_of_payment where nopId<=? and type=?", two, "NRI");
 		page = TestServer.get("NatureOfPaymentMaster.crux?type=NRI&nopId=" + two + onPage);
 		assertTrue(page, page.contains(word + " one") && page.contains("value=\"" + word + " two\""));
 		page = TestServer.post("NatureOfPaymentMaster.crux?" + onPage, "nopId", two, "section", "194Z", "sectionCode", "94Z", "description", word + " two", "type", "NRI");
 		assertTrue(page, page.contains("<td>194Z</td><td>94Z</td><td>" + word + " two</td>"));
+		assertEquals("1", TestServer.companyValue(compId, "select count(*) from deduction_rinri where nopId=?", two));
 		assertFalse(TestServer.get("NatureOfPaymentMaster.crux?type=RI" + onPage).contains(word));
 
 		String found = TestServer.dwr("DWRAutoComplete", "getNOPList", "string:" + word, "string:NRI");
