@@ -1,5 +1,6 @@
 package controller;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.ResourceBundle;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
@@ -140,5 +144,33 @@ public class PartiesTest {
 				&& !page.contains("No Type") && !page.contains("Near"));
 		page = TestServer.get("RINRIMaster.crux?type=RI");
 		assertTrue(page, page.contains("<td>Near Co</td><td>AAACN4444N</td><td>C</td><td></td><td>DELHI</td>") && page.contains("<td>Near Person</td>"));
+	}
+
+	/** Every text column the shipped upload layouts name is stored as the sheet holds it. */
+	@Test
+	public void uploadLayoutsNameOnlyColumnsThatAreKept() throws Exception {
+		ResourceBundle layout = ResourceBundle.getBundle("messages");
+		String pan = "ABCPW" + System.currentTimeMillis() % 10000 + "W";
+		Map<String, String> cells = new HashMap<>();
+		cells.put("Pan No", pan);
+		cells.put("Sex", "M");
+		cells.put("Date of Joining", "06/15/2012");
+		cells.put("State", "DELHI");
+		cells.put("Company", "C");
+		for (String[] upload : new String[][] { { "employee", "UserMasterUpload.crux", "EMPLOYEE", "employee_master" },
+				{ "customer", "RIMasterUpload.crux", "RI", "rinrimaster" } }) {
+			String[] heads = layout.getString(upload[0] + ".xls.head").split(","), fields = layout.getString(upload[0] + ".xls.bean.properties").split(",");
+			String[] row = new String[heads.length];
+			for (int i = 0; i < heads.length; i++) {
+				row[i] = cells.getOrDefault(heads[i], "Kept " + i);
+			}
+			String page = upload(upload[1], upload[2], "layout.xls", workbook(false, String.join(",", heads), String.join(",", row)));
+			assertTrue(page, page.contains("Data Uploaded Successfully. 1 Record(s) inserted."));
+			for (int i = 0; i < heads.length; i++) {
+				if (!cells.containsKey(heads[i])) {
+					assertEquals(heads[i], row[i], TestServer.companyValue(compId, "select " + fields[i] + " from " + upload[3] + " where panNo=?", pan));
+				}
+			}
+		}
 	}
 }
