@@ -210,7 +210,8 @@ alter table tdsmasternew.`order`
 alter table tdsmasternew.comp_user 
     add constraint FKABB106FBCEC9BFCB 
     foreign key (compId) 
-    references tdsmasternew.company_master (compId);
+    references tdsmasternew.company_master (compId)
+    on delete cascade;
 
 alter table tdsmasternew.comp_user 
     add constraint FKABB106FB7ECF79CE 
@@ -260,7 +261,8 @@ alter table tdsmasternew.customer
 alter table tdsmasternew.financial_year 
     add constraint FK3D74D233CEC9BFCB 
     foreign key (compId) 
-    references tdsmasternew.company_master (compId);
+    references tdsmasternew.company_master (compId)
+    on delete cascade;
 
 alter table tdsmasternew.sal_config_master 
     add constraint FK4D54475E1A4DA2A0 

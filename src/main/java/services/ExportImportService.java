@@ -174,11 +174,14 @@ public class ExportImportService {
 		// company.
 		if(isOverWrite==null || !isOverWrite.equalsIgnoreCase("yes")){
 			
-			// The new company takes the next id after the current maximum. With a maximum of 7 and
-			// an exported id of 3, every "tdsY_3" in the dump becomes "tdsY_8" for each year Y
-			// read from the master file.
-			long maxCompId=companyDAO.getMaxCompId()+1;
+			company=new CompanyMaster();
 			
+			//importing Master Data
+			importMasterData(company, masterFile, isOverWrite);
+			
+			// The new company's row is saved first and its databases take the id it got. With an
+			// exported id of 3 and a new id of 8, every "tdsY_3" in the dump becomes "tdsY_8" for
+			// each year Y read from the master file.
 			List<String> financialYearList=getFinancialYearFromFile(masterFile);
 			
 			String [] oldDatabaseName=new String[financialYearList.size()];
@@ -189,16 +192,11 @@ public class ExportImportService {
 				
 				oldDatabaseName[i]=new StringBuilder("tds").append(financialYearList.get(i)).append("_").append(compId).toString();
 				
-				newDatabaseName[i]=new StringBuilder("tds").append(financialYearList.get(i)).append("_").append(maxCompId).toString();
+				newDatabaseName[i]=new StringBuilder("tds").append(financialYearList.get(i)).append("_").append(company.getCompId()).toString();
 			}
 			
 			//replacing database name from sql file because new primary key is generated for Company
 			replaceText(compFile, oldDatabaseName, newDatabaseName);
-			
-			company=new CompanyMaster();
-			
-			//importing Master Data
-			importMasterData(company, masterFile, isOverWrite);
 		}else{
 			long maxCompId=companyDAO.getMaxCompId();
 			

@@ -80,6 +80,7 @@ public class CompanyYearsAndDataTest {
 		assertEquals("Edited " + ts, TestServer.value("select compName from company_master where compId=?", id));
 		assertEquals("1", TestServer.value("select serialId from company_master where compId=?", id));
 
+		TestServer.post("UserRegistration.crux", "userId", "in" + ts, "password", "pw", "userType", "user", "company", id);
 		String page = TestServer.get("CompanyMasterDel.crux?compId=" + id);
 		assertTrue(page, page.contains("This Company can't be deleted <br> because it is in use"));
 		assertEquals(id, TestServer.value("select compId from company_master where compId=?", id));
@@ -133,6 +134,9 @@ public class CompanyYearsAndDataTest {
 		waitFor(() -> !"0".equals(sql(db, "select count(*) from tcstds")));
 		assertEquals("Kept " + ts, sql(db, "select bankName from bank_master"));
 
+		String gone = company("Gone " + ts);
+		TestServer.get("CompanyMasterDel.crux?compId=" + gone);
+		assertEquals(null, TestServer.value("select compId from company_master where compId=?", gone));
 		assertTrue(links.find());
 		TestServer.get(links.group(1));
 		String newId = TestServer.value("select max(compId) from company_master where compName=?", name);
