@@ -136,6 +136,12 @@ public class CompUserController {
 		
 		HttpSession session=request.getSession(false);
 		validator.validate(userMaster, result);
+		if(result.hasErrors()){
+			// the page's lists as the GET fills them, then the posted user with its errors
+			showCompUser(1, map, request);
+			map.addAllAttributes(result.getModel());
+			return "CompUser";
+		}
 		Session sess = companyDAO.getSessionFactory().openSession();
 		List<CompanyMaster> compList = null;
 		

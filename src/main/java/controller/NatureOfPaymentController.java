@@ -84,6 +84,7 @@ public class NatureOfPaymentController {
 			List<NatureOfPayment> natureOfPaymentMasterList = null;
 			if(result.hasErrors()) {
 				int pageSize = 10;
+				natureOfPaymentDAO.applyFilterOn(new String[]{"typeFilter"}, new String[]{"paramValue"}, new String[]{natureOfPayment.getType()});
 				int nrOfElements = natureOfPaymentDAO.getRowCount();
 				int startRowPos = pageSize*pageNo-pageSize;
 				System.out.println(startRowPos+" : "+pageSize);

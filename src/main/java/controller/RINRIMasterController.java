@@ -228,6 +228,7 @@ public class RINRIMasterController {
 		
 			
 			int pageSize=10;
+			rinridao.applyFilterOn(new String[]{"typeFilter"}, new String[]{"paramValue"}, new String[]{type});
 			int nrOfElements=rinridao.getRowCount();
 			int startRowPos = pageSize * pageNo - pageSize;
 			 listHolder = new PagedListHolder();

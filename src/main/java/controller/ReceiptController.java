@@ -105,7 +105,7 @@ public class ReceiptController {
 				try{
 			
 					validator.validate(receiptMaster, result);
-					boolean checkDuplicateRecord=receiptMasterDAO.checkDuplicateReceipt(formType, quarterType,receiptNo);
+					boolean checkDuplicateRecord=receiptMasterDAO.checkDuplicateReceipt(formType, quarterType,receiptNo,receiptMaster.getReceiptId());
 			
 			if(result.hasErrors()|| checkDuplicateRecord){
 				System.out.println("hasssssssssssssssssssssssssssssssssssERRORRRRRRRRRRRRRRRRR");

@@ -84,7 +84,7 @@ public class RegisterProductController {
 			String productKey=productKey1+"-"+productKey2+"-"+productKey3+"-"+productKey4;
 			System.out.println("productKeyproductKey productKeyproductKey productKey productKey productKey    "+"****");
 			Long productId ;
-			productId = customer.getProductid()==null?0L:customer.getProductid().getProductid();
+			productId = customer.getProductid()==null||customer.getProductid().getProductid()==null?0L:customer.getProductid().getProductid();
 			customer = customerDAO.checkCustomer(userName,pass);
 			if(customer==null){
 				map.addAttribute("msg","Error");

@@ -141,6 +141,7 @@ public class TCSTDSController {
 				List<TCSTDS> TCSTDSMasterList = null;
 				if (result.hasErrors()) {
 					int pageSize = 10;
+					this.tcstdsDao.applyFilterOn(new String[] { "typeFilter" }, new String[] { "paramValue" }, new String[] { type });
 					int nrOfElements = tcstdsDao.getRowCount();
 					int startRowPos = pageNo * pageSize - pageSize;
 					listHolder = new PagedListHolder();

@@ -40,15 +40,16 @@ public class ReceiptMasterDAO extends GenericHibernateDAO<ReceiptMaster, Integer
 
 
 		/**
-		 * Returns true if any receipt exists for the form and quarter type. Exceptions reach the
-		 * caller, but the session is still closed.
+		 * Returns true if a receipt other than receiptId (null for a new one) exists for the form
+		 * and quarter type. Exceptions reach the caller, but the session is still closed.
 		 */
-		public boolean checkDuplicateReceipt(String formType, String quarterType,String receiptNo) {
+		public boolean checkDuplicateReceipt(String formType, String quarterType,String receiptNo,Integer receiptId) {
 			Session sess=this.getSessionFactory().openSession();
 			try{
-			Query query=sess.createQuery("from receipt_master where formType=:formType and quarterType=:quarterType ");
+			Query query=sess.createQuery("from receipt_master where formType=:formType and quarterType=:quarterType and receiptId<>:receiptId");
 			query.setString("formType",formType);
 			query.setString("quarterType",quarterType);
+			query.setInteger("receiptId",receiptId==null?0:receiptId);
 			if(query.list().size()>0)
 				return true;
 			else

@@ -1,9 +1,11 @@
 package dao.generic;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.Criteria;
+import org.hibernate.EntityMode;
 import org.hibernate.LockMode;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -13,6 +15,8 @@ import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
+import org.hibernate.criterion.Restrictions;
+import org.hibernate.metadata.ClassMetadata;
 import org.springframework.web.context.request.RequestContextHolder;
 
 /**
@@ -89,8 +93,8 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 	}
 
 	/**
-	 * Strings match case-insensitively anywhere in the value and zeroes are left out; paging
-	 * applies only when limit > 0.
+	 * Strings match case-insensitively anywhere in the value, the type exactly ("RI" lies within
+	 * "NRI"), and zeroes are left out; paging applies only when limit > 0.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<T> findByExample(T exampleInstance, int startPos, int limit, Order order) {
@@ -121,7 +125,11 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 
 	private Criteria exampleCriteria(T exampleInstance) {
 		Criteria crit = getSession().createCriteria(getPersistentClass());
-		crit.add(Example.create(exampleInstance).enableLike(MatchMode.ANYWHERE).excludeZeroes().ignoreCase());
+		crit.add(Example.create(exampleInstance).enableLike(MatchMode.ANYWHERE).excludeZeroes().ignoreCase().excludeProperty("type"));
+		ClassMetadata meta = getSession().getSessionFactory().getClassMetadata(getPersistentClass());
+		if (Arrays.asList(meta.getPropertyNames()).contains("type") && meta.getPropertyValue(exampleInstance, "type", EntityMode.POJO) != null) {
+			crit.add(Restrictions.eq("type", meta.getPropertyValue(exampleInstance, "type", EntityMode.POJO)));
+		}
 		return crit;
 	}
 
