@@ -24,7 +24,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.ModelMap;
 import org.springframework.validation.BindingResult;
+import org.springframework.validation.DataBinder;
 import org.springframework.validation.Validator;
+import org.springframework.web.bind.annotation.InitBinder;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -59,6 +61,12 @@ public class CompUserController {
 
 	public void setCompUserDAO(CompUserDAO compUserDAO) {
 		this.compUserDAO = compUserDAO;
+	}
+
+	// The form's "company" boxes name the user's comp_user rows (read below), not UserMaster.company.
+	@InitBinder
+	public void initBinder(HttpServletRequest request, DataBinder binder) {
+		binder.setDisallowedFields("company");
 	}
 
 	/******  Show Company User GRID ******/
