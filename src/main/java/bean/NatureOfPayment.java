@@ -63,7 +63,8 @@ public class NatureOfPayment implements Serializable {
 	
 	// Saving or deleting a payment nature cascades to every deduction in this list. This side
 	// never writes nopId (the deduction's own natureOfPayment does), so saving a payment nature
-	// without its list leaves its deductions linked. BatchSize loads the lists of up to 10 owners in one query.
+	// without its list leaves its deductions linked. BatchSize loads the lists of up to 10 owners
+	// in one query.
 	@Cascade({ CascadeType.ALL })
 	@OneToMany(fetch = FetchType.LAZY, cascade=javax.persistence.CascadeType.REMOVE)
 	@JoinColumn(name = "nopId", referencedColumnName = "nopId", insertable = false, updatable = false)
