@@ -36,7 +36,9 @@ function addRow() {
 			.replace(/(party|rate|tds|credited)\d+/g, '$1' + n).replace(/findRate\(\d+\)/g, 'findRate(' + n + ')')
 			.replace(/deleteRow\(\d+,/g, 'deleteRow(' + n + ',');
 		var inputs = row.getElementsByTagName('input');
-		for (var i = 0; i < inputs.length; i++) if (inputs[i].type == 'text' || inputs[i].name.indexOf('dedId') > 0) inputs[i].value = '';
+		// a new row's amounts start at 0, as the first row's do, so that none is saved empty
+		for (var i = 0; i < inputs.length; i++) if (inputs[i].type == 'text' || inputs[i].name.indexOf('dedId') > 0)
+			inputs[i].value = /\.(\w*Amt|schAmount|tdsRate|totalPurchaseValue)$/.test(inputs[i].name) ? '0' : '';
 		rows.appendChild(row);
 	});
 }

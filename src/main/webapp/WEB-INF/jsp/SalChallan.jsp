@@ -10,7 +10,8 @@ function addRow() {
 		var row = rows.getElementsByTagName('tr')[1].cloneNode(true);
 		row.innerHTML = row.innerHTML.replace(/salEmpChallanSet\[\d+\]/g, 'salEmpChallanSet[' + n + ']').replace(/deleteRow\(\d+,/g, 'deleteRow(' + n + ',');
 		var inputs = row.getElementsByTagName('input');
-		for (var i = 0; i < inputs.length; i++) if (inputs[i].type == 'text') inputs[i].value = '';
+		// a new row's amounts start at 0, as the first row's do, so that none is saved empty
+		for (var i = 0; i < inputs.length; i++) if (inputs[i].type == 'text') inputs[i].value = /\.(amtPaid|tds|sur|edu|depositEmpAmt)$/.test(inputs[i].name) ? '0' : '';
 		rows.appendChild(row);
 	});
 }
