@@ -169,12 +169,12 @@ function groupTotals() {
 		if (h.levels == 3 && !totalOf[h.parent]) balance += h.sign * n(el('amount' + h.id).value);
 		if (h.levels != 4) continue;
 		if (level[h.parent] == 2) {
-			t.value = sums[h.parent] || 0;
+			t.value = Math.round((sums[h.parent] || 0) * 100) / 100;
 			balance += h.sign * n(t.value);
 		} else if (prev.levels == 4 && level[prev.parent] == 1) {
 			balance = (prev.typed ? balance : 0) + h.sign * n(t.value);
 			h.typed = true;
-		} else t.value = balance;
+		} else t.value = Math.round(balance * 100) / 100;
 	}
 }
 function salaryTotal() {
