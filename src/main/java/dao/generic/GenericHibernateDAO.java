@@ -127,8 +127,9 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 		Criteria crit = getSession().createCriteria(getPersistentClass());
 		crit.add(Example.create(exampleInstance).enableLike(MatchMode.ANYWHERE).excludeZeroes().ignoreCase().excludeProperty("type"));
 		ClassMetadata meta = getSession().getSessionFactory().getClassMetadata(getPersistentClass());
-		if (Arrays.asList(meta.getPropertyNames()).contains("type") && meta.getPropertyValue(exampleInstance, "type", EntityMode.POJO) != null) {
-			crit.add(Restrictions.eq("type", meta.getPropertyValue(exampleInstance, "type", EntityMode.POJO)));
+		Object type = Arrays.asList(meta.getPropertyNames()).contains("type") ? meta.getPropertyValue(exampleInstance, "type", EntityMode.POJO) : null;
+		if (type != null) {
+			crit.add(Restrictions.eq("type", type));
 		}
 		return crit;
 	}
