@@ -47,4 +47,11 @@ public class CompanyTypeMaster implements Serializable {
 	public void setTypeDesc(String typeDesc) {
 		this.typeDesc = typeDesc;
 	}
+
+	@Override
+	public String toString() {
+		// Returns the id as text, or an empty string before the first save.
+		if(compTypeId == null) return "";
+		return String.valueOf(compTypeId);
+	}
 }

@@ -52,4 +52,10 @@ public class DeductorTypeMaster implements Serializable {
 		this.isValid = isValid;
 	}
 
+	@Override
+	public String toString() {
+		// Returns the id as text, or an empty string before the first save.
+		if(deductorTypeId == null) return "";
+		return String.valueOf(deductorTypeId);
+	}
 }

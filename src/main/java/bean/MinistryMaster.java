@@ -42,4 +42,11 @@ public class MinistryMaster implements Serializable {
 	public void setMinistryName(String ministryName) {
 		this.ministryName = ministryName;
 	}
+
+	@Override
+	public String toString() {
+		// Returns the id as text, or an empty string before the first save.
+		if(ministryId == null) return "";
+		return String.valueOf(ministryId);
+	}
 }

@@ -42,4 +42,11 @@ public class StateMaster implements Serializable {
 	public void setStateName(String stateName) {
 		this.stateName = stateName;
 	}
+
+	@Override
+	public String toString() {
+		// Returns the id as text, or an empty string before the first save.
+		if(stateId == null) return "";
+		return String.valueOf(stateId);
+	}
 }

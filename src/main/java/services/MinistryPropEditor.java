@@ -23,7 +23,7 @@ public class MinistryPropEditor extends PropertyEditorSupport{
 		// Blank text clears the value. A non-numeric id throws NumberFormatException to the
 		// caller, because nothing here catches it.
 		if(ministryId!=null && ministryId.trim().length()>0){
-			setValue(ministryDAO.findById(Integer.parseInt(ministryId), false, true));
+			setValue(ministryDAO.findById(Integer.parseInt(ministryId), false, false));
 			// The DAO session is closed right after the lookup, so the returned ministry is
 			// detached from it.
 			Session session=ministryDAO.getSession();

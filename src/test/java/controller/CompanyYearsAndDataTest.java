@@ -75,13 +75,15 @@ public class CompanyYearsAndDataTest {
 		assertTrue(TestServer.dwr("DWRAutoComplete", "checkUniquePAN", "string:" + pan, "string:CompanyMaster", "string:" + other, "string:").contains("\"1\""));
 		assertTrue(TestServer.dwr("DWRAutoComplete", "checkUniquePAN", "string:" + pan, "string:CompanyMaster", "string:" + id, "string:").contains("\"0\""));
 
-		assertTrue(TestServer.get("CompanyMaster.crux?compId=" + id).contains("value=\"Edit " + ts + "\""));
-		TestServer.post("CompanyMaster.crux", "compId", id, "compName", "Edited " + ts, "panNo", pan, "state", "9", "userMaster", "1");
+		String page = TestServer.get("CompanyMaster.crux?compId=" + id);
+		assertTrue(page, page.contains("value=\"Edit " + ts + "\""));
+		// the edit form posted back as the browser builds it keeps the saved selects
+		TestServer.post("CompanyMaster.crux", EntriesTest.form(page, "CompanyMaster.crux", "compName", "Edited " + ts));
 		assertEquals("Edited " + ts, TestServer.value("select compName from company_master where compId=?", id));
-		assertEquals("1", TestServer.value("select serialId from company_master where compId=?", id));
+		assertEquals("9 9", TestServer.value("select concat(stateId, ' ', deductorTypeId) from company_master where compId=?", id));
 
 		TestServer.post("UserRegistration.crux", "userId", "in" + ts, "password", "pw", "userType", "user", "company", id);
-		String page = TestServer.get("CompanyMasterDel.crux?compId=" + id);
+		page = TestServer.get("CompanyMasterDel.crux?compId=" + id);
 		assertTrue(page, page.contains("This Company can't be deleted <br> because it is in use"));
 		assertEquals(id, TestServer.value("select compId from company_master where compId=?", id));
 	}

@@ -176,7 +176,7 @@ public class EntriesTest {
 
 	/**
 	 * The fields a browser posts from the page's form whose action starts with the given one, as
-	 * rendered (a select gives its selected or else its first option, a checkbox only when ticked),
+	 * rendered (a select gives its last selected or else its first option, a checkbox only when ticked),
 	 * with the given name/value pairs typed in; as name, value, name, value, ...
 	 */
 	static String[] form(String page, String action, String... typed) {
@@ -188,7 +188,10 @@ public class EntriesTest {
 			String tag = m.group(1) != null ? m.group(1) : m.group(2), value = attribute(tag, "value");
 			if (m.group(3) != null) {
 				Matcher o = Pattern.compile("<option value=\"([^\"]*)\"[^>]*selected").matcher(m.group(3));
-				value = o.find() ? o.group(1) : attribute(m.group(3), "value");
+				value = attribute(m.group(3), "value");
+				while (o.find()) {
+					value = o.group(1);
+				}
 			}
 			if (attribute(tag, "name") != null && value != null && (!tag.contains("checkbox") || tag.contains("checked"))) {
 				form.put(attribute(tag, "name"), value);

@@ -181,6 +181,7 @@ function salaryTotal() {
 	DWRAutoComplete.getTotalOfSalaryDetails(empId, 'Total', function(t) { el('salaryTotal').innerHTML = t; });
 }
 function tax() {
+	groupTotals();
 	DWRAutoComplete.CalculateTotalTax(el('total126') ? el('total126').value : '0', empId, function(t) {
 		// education cess 2 % and secondary and higher education cess 1 % of the tax and surcharge
 		var s = t + n(el('total128').value);
