@@ -35,7 +35,7 @@ public class CheckDb extends HttpServlet {
 			int colCount = 0;
 			while (rs.next()) {
 				colCount++;
-				out.println(rs.getString(colCount));
+				out.println(rs.getString(1));
 				
 				
 			}
@@ -46,7 +46,11 @@ public class CheckDb extends HttpServlet {
 			out.println("Data is saved in excel file.");
 		} catch (Exception e) {
 			e.printStackTrace();
-		
+			throw new ServletException(e);
+		} finally {
+			try { if (rs != null) rs.close(); } catch (Exception ignore) { }
+			try { if (stmt != null) stmt.close(); } catch (Exception ignore) { }
+			try { if (con != null) con.close(); } catch (Exception ignore) { }
 		}
 	}
 
