@@ -28,9 +28,11 @@ public class UpdateTable {
 					stmt1.executeUpdate(query1);
 
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		} finally {
 			try {
 				if (stmt != null) {
