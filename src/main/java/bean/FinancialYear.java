@@ -25,7 +25,7 @@ public class FinancialYear implements Serializable {
 	private Date validTo;
 	private Boolean isValid;
 
-	@ManyToOne(cascade = CascadeType.REMOVE)
+	@ManyToOne
 	@JoinColumn(name = "compId", referencedColumnName = "compId")
 	private CompanyMaster company;
 
