@@ -87,10 +87,10 @@ public class SalEmpChallan implements Serializable {
 	private Boolean bookEntry;
 
 	/**
-	 * Cascade REMOVE on the many side: deleting this row deletes its parent SalChallan. Through
-	 * the parent's cascade, that also deletes every other SalEmpChallan of the same challan.
+	 * No cascade on the many side: deleting this row leaves its parent SalChallan and the other
+	 * SalEmpChallan rows of the same challan in place.
 	 */
-	@ManyToOne(cascade = CascadeType.REMOVE)
+	@ManyToOne
 	@JoinColumn(name = "salChallanId", referencedColumnName = "salChallanId")
 	private SalChallan salChallan;
 
