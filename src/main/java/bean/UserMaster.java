@@ -50,10 +50,10 @@ public class UserMaster implements Serializable {
 	private String retypePassword;
 
 	/**
-	 * The REMOVE cascade means deleting a user also deletes its CompanyMaster. The join matches
-	 * compId on both sides.
+	 * Deleting a user leaves its CompanyMaster in place, since other users may share it. The join
+	 * matches compId on both sides.
 	 */
-	@ManyToOne(cascade = { CascadeType.REMOVE })
+	@ManyToOne
 	@JoinColumn(name="compId", referencedColumnName="compId")
 	private CompanyMaster company;
 
@@ -145,15 +145,12 @@ public class UserMaster implements Serializable {
 	}
 
 	/**
-	 * hashCode only separates unsaved (0) from saved (1) instances, so the value changes once when
-	 * the generated serialId is assigned and every saved user then gives 1.
+	 * hashCode follows the identity-based equals, so it stays the same when the generated serialId
+	 * is assigned.
 	 */
 	@Override
 	public int hashCode() {
-		if (this.serialId == null)
-			return 0;
-		else
-			return 1;
+		return super.hashCode();
 	}
 
 	public Boolean getIsloggedin() {
