@@ -69,6 +69,7 @@ import org.directwebremoting.WebContextFactory;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.hibernate.criterion.Order;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import services.DVATReportService;
@@ -408,6 +409,7 @@ public class DWRAjax {
 			System.out.println("file pathsss : " + filePath + "/" + fileName);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return filePath + "/" + fileName;
@@ -470,6 +472,7 @@ public class DWRAjax {
 						slctDate, filepath, companyChooser);
 			} catch (DocumentException e) {
 				e.printStackTrace();
+				return null;
 			}
 
 			return viewpath + "tdsreports/" + compName + "/" + finYr + filename;
@@ -556,6 +559,7 @@ public class DWRAjax {
 				report.generate27AReport(comp, filepath, quarter, type, obj, objects, slctDate, companyChooser);
 			} catch (DocumentException e) {
 				e.printStackTrace();
+				return null;
 			}
 			
 			return viewpath + "tdsreports/" + compName + "/" + finYr + filename;
@@ -634,10 +638,12 @@ public class DWRAjax {
 			} catch (Exception e) {
 
 				e.printStackTrace();
+				msg = null;
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			msg = null;
 		}
 
 		return msg;
@@ -784,6 +790,7 @@ public class DWRAjax {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			if (writer != null) {
 				try {
@@ -849,6 +856,7 @@ public class DWRAjax {
 						certNoPrefix, certDate);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 
 			return "tdsreports" + "/" + compName + "/" + finYr + "/" + fileName;
@@ -997,6 +1005,7 @@ public class DWRAjax {
 						edDate, receiptNo,companyChooser);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 
 			return "tdsreports" + "/" + compName + "/" + finYr + "/" + fileName;
@@ -1070,6 +1079,7 @@ public class DWRAjax {
 						stDate, edDate,companyChooser,receipt,financialYear);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 
 			return "tdsreports" + "/" + compName + "/" + finYr + "/" + fileName;
@@ -1164,6 +1174,7 @@ public class DWRAjax {
 						edDate, receiptNo,companyChooser);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 
 			return "tdsreports" + "/" + compName + "/" + finYr + "/" + fileName;
@@ -1283,7 +1294,7 @@ public class DWRAjax {
 				viewPath = request.getScheme() + "://"
 						+ request.getServerName() + ":"
 						+ request.getServerPort() + path + "/";
-				fileName = "deposit.xls";
+				fileName = "deposit" + System.currentTimeMillis() + ".xls";
 				basepath = context.getServletContext().getRealPath("/Excels");
 				file = new File(basepath);
 
@@ -1326,7 +1337,7 @@ public class DWRAjax {
 				viewPath = request.getScheme() + "://"
 						+ request.getServerName() + ":"
 						+ request.getServerPort() + path + "/";
-				fileName = "deposit.xls";
+				fileName = "deposit" + System.currentTimeMillis() + ".xls";
 				basepath = context.getServletContext().getRealPath("/Excels");
 				file = new File(basepath);
 
@@ -1552,6 +1563,7 @@ public class DWRAjax {
 						stDate, edDate,companyChooser,receipt,financialYear);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 
 			return "tdsreports" + "/" + compName + "/" + finYr + "/" + fileName;
@@ -1768,6 +1780,7 @@ public class DWRAjax {
 						stDate, edDate,companyChooser,empName,financialYear);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 
 			return "tdsreports" + "/" + compName + "/" + finYr + "/" + fileName;
@@ -1848,6 +1861,7 @@ public class DWRAjax {
 						stDate, edDate,companyChooser,receipt,taxdeductsource,financialYear,formDate,checkvalue,fcode);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 			return "tdsreports" + "/" + compName + "/" + finYr + "/" + fileName;
 		}
@@ -1886,10 +1900,11 @@ public class DWRAjax {
 					 duplicateSalChallan.setSalChallanId(null);
 					 duplicateSalChallan.setSalEmpChallanSet(challans);
 					 salChallanDAO.flush();
-					 salChallanDAO.makePersistent(duplicateSalChallan);
+					 session.save(duplicateSalChallan);
 					 
 					 while(salIterator.hasNext()){
-						 salEmpChallan =salIterator.next();
+						 salEmpChallan = new SalEmpChallan();
+						 BeanUtils.copyProperties(salIterator.next(), salEmpChallan);
 						 salEmpChallan.setSalEmpId(null);
 						 salEmpChallan.setSalChallan(duplicateSalChallan);
 						 challans.add(salEmpChallan);
@@ -1906,6 +1921,7 @@ public class DWRAjax {
 					 transaction.rollback();
 				 }
 				 e.printStackTrace();
+				 return 0;
 			 }finally{
 				 if(session != null){
 					 session.flush();

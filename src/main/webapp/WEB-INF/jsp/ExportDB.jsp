@@ -6,7 +6,7 @@
 function exportDB() {
 	document.getElementById('result').innerHTML = 'Exporting...';
 	DWRAjax.exportDB(function(file) {
-		document.getElementById('result').innerHTML = file ? 'Exported to ' + file : 'Choose a company first';
+		document.getElementById('result').innerHTML = file ? 'Exported to ' + file : 'Not exported';
 	});
 }
 </script>

@@ -6,7 +6,7 @@
 function val(id) { return document.getElementById(id).value; }
 function show(html) { document.getElementById('file').innerHTML = html; }
 function link(path) { show(path ? '<a href="' + path + '">' + path + '</a>' : 'Not generated'); }
-function textFile() { DWRAjax.generateTXTReport(val('type'), val('quarter'), val('slctDate'), function(path) { show('Text file saved on the server as ' + path); }); }
+function textFile() { DWRAjax.generateTXTReport(val('type'), val('quarter'), val('slctDate'), function(path) { show(path ? 'Text file saved on the server as ' + path : 'Not generated'); }); }
 function pdf() { DWRAjax.generatePDFReport(val('type'), val('quarter'), val('slctDate'), link); }
 function form27A() { DWRAjax.generateReport27A(val('type'), val('quarter'), val('slctDate'), link); }
 </script>
