@@ -20,8 +20,6 @@ fi
 mkdir -p run
 cp src/main/sql/tds20102011new.sql 'run/D:\TDS\dumpfile\tds20102011new.sql'
 export PATH="$here/stubs:$PATH"
-# DatabaseDump gives mysql and mysqldump the search path from the lower-case variable.
-export path="$PATH"
 export MAVEN_OPTS="--add-opens java.base/java.lang=ALL-UNNAMED $MAVEN_OPTS"
 
 # The licence mails go to GreenMail's SMTP server, on the host and port and with the account that

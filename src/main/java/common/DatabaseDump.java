@@ -34,20 +34,25 @@ public class DatabaseDump {
 			command.add("mysqldump");
 			command.add("--host=" + hostName);
 			command.add("--user=root");
-			command.add("--password=YOUR_DB_PASSWORD");
 			addDatabaseNames(command, databseName);
 
 			ProcessBuilder builder = new ProcessBuilder(command);
 			builder.redirectOutput(new File(fileName));
+			builder.redirectInput(ProcessBuilder.Redirect.INHERIT);
+			builder.redirectError(ProcessBuilder.Redirect.INHERIT);
 			Map<String, String> env = builder.environment();
+			env.put("MYSQL_PWD", "YOUR_DB_PASSWORD");
 
-			// The child's PATH is taken from the "path" variable; if that is unset, getenv gives
+			// The child's PATH is taken from the "PATH" variable; if that is unset, getenv gives
 			// null, put throws, and the catch only prints it.
 			env.remove("PATH");
-			env.put("PATH", getSystemEnv("path"));
+			env.put("PATH", getSystemEnv("PATH"));
 
-			// Not waited on, so the dump file may still be growing when this method returns.
-			builder.start();
+			// Waited on, so the dump file is complete when this method returns.
+			int exitCode = builder.start().waitFor();
+			if (exitCode != 0) {
+				System.err.println("mysqldump exited with code " + exitCode);
+			}
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -62,7 +67,6 @@ public class DatabaseDump {
 			command.add("mysqldump");
 			command.add("--host=" + hostName);
 			command.add("--user=root");
-			command.add("--password=YOUR_DB_PASSWORD");
 			// With --databases the dump carries its own CREATE DATABASE and USE statements, which
 			// restoreMultiDataBaseDump depends on.
 			command.add("--databases");
@@ -70,15 +74,21 @@ public class DatabaseDump {
 
 			ProcessBuilder builder = new ProcessBuilder(command);
 			builder.redirectOutput(new File(fileName));
+			builder.redirectInput(ProcessBuilder.Redirect.INHERIT);
+			builder.redirectError(ProcessBuilder.Redirect.INHERIT);
 			Map<String, String> env = builder.environment();
+			env.put("MYSQL_PWD", "YOUR_DB_PASSWORD");
 
 			env.remove("PATH");
-			env.put("PATH", getSystemEnv("path"));
+			env.put("PATH", getSystemEnv("PATH"));
 
-			builder.start();
+			// Waited on, so a failed dump reaches the caller.
+			if (builder.start().waitFor() != 0) {
+				throw new IllegalStateException("mysqldump exited with an error");
+			}
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Dump to " + fileName + " failed", e);
 		}
 	}
 
@@ -92,25 +102,30 @@ public class DatabaseDump {
 			command.add("mysql");
 			command.add("--host=" + hostName);
 			command.add("--user=root");
-			command.add("--password=YOUR_DB_PASSWORD");
 			addDatabaseNames(command, databseName);
 						
 			ProcessBuilder builder = new ProcessBuilder(command);
 			builder.redirectInput(new File(fileName));
+			builder.redirectOutput(ProcessBuilder.Redirect.INHERIT);
+			builder.redirectError(ProcessBuilder.Redirect.INHERIT);
 			Map<String, String> env = builder.environment();
+			env.put("MYSQL_PWD", "YOUR_DB_PASSWORD");
 
 			env.remove("PATH");
-			env.put("PATH", getSystemEnv("path"));
+			env.put("PATH", getSystemEnv("PATH"));
 	
 			process = builder.start();
 			// Unlike the other methods, this waits for the mysql client to finish before
 			// returning.
 			process.waitFor();			
 				
+			if (process.exitValue() != 0) {
+				throw new IllegalStateException("mysql exited with code " + process.exitValue());
+			}
 			// The password is masked in this log line.
 			System.out.println("set Path=" + getSystemEnv("path") + " mysql --host=" + hostName + " --user=root --password=**** " + databseName + " < " + fileName);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Restore of " + fileName + " failed", e);
 		}
 	}
 
@@ -125,14 +140,16 @@ public class DatabaseDump {
 			command.add("mysql");
 			command.add("--host=" + hostName);
 			command.add("--user=root");
-			command.add("--password=YOUR_DB_PASSWORD");
 
 			ProcessBuilder builder = new ProcessBuilder(command);
 			builder.redirectInput(new File(fileName));
+			builder.redirectOutput(ProcessBuilder.Redirect.INHERIT);
+			builder.redirectError(ProcessBuilder.Redirect.INHERIT);
 			Map<String, String> env = builder.environment();
+			env.put("MYSQL_PWD", "YOUR_DB_PASSWORD");
 
 			env.remove("PATH");
-			env.put("PATH", getSystemEnv("path"));
+			env.put("PATH", getSystemEnv("PATH"));
 
 			builder.start();
 		} catch (Exception e) {
@@ -159,8 +176,14 @@ public class DatabaseDump {
 				} while(option != 0 && option != 1 && option != 2);
 			
 			if(option == 0) {
+				System.out.println("Enter file path with name : ");
+				fileName = scanner.next();
+
 				System.out.print("Enter host name : ");
 				hostName = scanner.next();
+
+				System.out.println("Enter database name : ");
+				new DatabaseDump().generateDataBaseDump(fileName, hostName, scanner.next());
 			} else if(option == 1) {
 				System.out.println("Enter file path with name : ");
 				fileName = scanner.next();
