@@ -35,10 +35,12 @@ public class MyCustomScope implements Scope {
 
 		// Without an HTTP session, objects are cached per bean name in this scope
 		if (session == null) {
-			object = sessionFactMap.get(theName);
-			if (object == null) {
-				object = theObjectFactory.getObject();
-				sessionFactMap.put(theName, object);
+			synchronized (sessionFactMap) {
+				object = sessionFactMap.get(theName);
+				if (object == null) {
+					object = theObjectFactory.getObject();
+					sessionFactMap.put(theName, object);
+				}
 			}
 			return object;
 		}
