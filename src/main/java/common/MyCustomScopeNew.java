@@ -49,10 +49,12 @@ public class MyCustomScopeNew implements Scope {
 			databaseName = (String) session.getAttribute("databaseName");
 			// The two maps are separate, so a database's session factory and data source are
 			// created and looked up independently.
-			sessionFact = (AnnotationSessionFactoryBean) sessionFactMap.get(databaseName);
-			if (sessionFact == null) {
-				sessionFact = (AnnotationSessionFactoryBean) theObjectFactory.getObject();
-				sessionFactMap.put(databaseName, sessionFact);
+			synchronized (sessionFactMap) {
+				sessionFact = (AnnotationSessionFactoryBean) sessionFactMap.get(databaseName);
+				if (sessionFact == null) {
+					sessionFact = (AnnotationSessionFactoryBean) theObjectFactory.getObject();
+					sessionFactMap.put(databaseName, sessionFact);
+				}
 			}
 			
 			
@@ -63,10 +65,12 @@ public class MyCustomScopeNew implements Scope {
 		} else if (theName.equals("scopedTarget.dataSource")) {
 			  
 			databaseName = (String) session.getAttribute("databaseName");
-			dataSource = (ComboPooledDataSource) dataSourceFactMap.get(databaseName);
-			if (dataSource == null) {
-				dataSource = (ComboPooledDataSource) theObjectFactory.getObject();
-				dataSourceFactMap.put(databaseName, dataSource);				
+			synchronized (dataSourceFactMap) {
+				dataSource = (ComboPooledDataSource) dataSourceFactMap.get(databaseName);
+				if (dataSource == null) {
+					dataSource = (ComboPooledDataSource) theObjectFactory.getObject();
+					dataSourceFactMap.put(databaseName, dataSource);				
+				}
 			}
 			
 			object = dataSource;
