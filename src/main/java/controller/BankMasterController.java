@@ -148,6 +148,7 @@ public class BankMasterController {
 				bankDAO.makePersistent(bankMaster);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return "redirect:ShowMessage.crux?redirectUrl=BankMaster.crux?page="+pageNo+"&message=This Bank can't be saved";
 			}
 			return "redirect:BankMaster.crux?page="+pageNo;
 		}else{
