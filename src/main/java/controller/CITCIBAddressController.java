@@ -50,7 +50,6 @@ public class CITCIBAddressController {
     		Criterion criteria = Restrictions.eq("userId", user);
     		int nrOfElements = 0;
     		int startRowPos = (pageSize * pageNo) - pageSize;
-    		cITCIBAddressDAO.getSessionFactory().openSession();
     		
     		if (user.getUserId() != null && user.getUserType() != null && user.getUserType().equalsIgnoreCase("admin")) {
     			cITCIBAddressList = cITCIBAddressDAO.findWithLimit(null, startRowPos,pageSize);
