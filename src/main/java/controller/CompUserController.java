@@ -143,6 +143,9 @@ public class CompUserController {
 	public String saveCompUser(@ModelAttribute("userMaster") UserMaster userMaster, BindingResult result, ModelMap map,HttpServletRequest request){
 		
 		HttpSession session=request.getSession(false);
+		if(session == null || session.getAttribute("user") == null){
+			return TDSConstants.LOGIN_REDIRECT_FULL_URL;
+		}
 		validator.validate(userMaster, result);
 		if(result.hasErrors()){
 			// the page's lists as the GET fills them, then the posted user with its errors
@@ -155,6 +158,12 @@ public class CompUserController {
 		
 		String[] compIds = request.getParameterValues("company");
 		UserMaster user = (UserMaster) session.getAttribute("user");
+		if(userMaster.getSerialId() != null && !user.getUserType().equalsIgnoreCase("admin")
+				&& userMasterDAO.getRowCount(Restrictions.and(Restrictions.idEq(userMaster.getSerialId()),
+						Restrictions.eq("underUser", user.getSerialId()))) == 0){
+			sess.close();
+			return "redirect:User.crux";
+		}
 		userMaster.setUserType("CompUser");
 		userMaster.setIsloggedin(false);
 		System.out.println("Testiiiiiiiiiiiiiiiiiiii    "+userMaster.getSerialId());
