@@ -114,6 +114,9 @@ public class CompanyChooserController {
 		} else {
 		 
 		 CompanyMaster company = companyChooser.getCompany();
+		if(company == null || companyChooser.getFinancialYear() == null){
+			return "redirect:CompanyChooser.crux";
+		}
 		try{
 			System.out.println("in companyChooser controller/ to show showcompanychooser () post method to choose finaecial year method/////////////////////////////////////////////////////// ");
 		
