@@ -162,6 +162,7 @@ public class CompanyMasterController {
 			companyMasterList = companyDAO.getCompaniesOfUser(user,sess);
 			nrOfElements = compUserDAO.getRowCount(criteria);
 		}
+		sess.close();
 		PagedListHolder listHolder = new PagedListHolder();
 		listHolder.setNrOfElements(nrOfElements);
 		listHolder.setPage(pageNo - 1);
@@ -267,19 +268,20 @@ public class CompanyMasterController {
 			session.setAttribute("company", companyMaster);
 		}else{
 			int pageSize = 10;
-			int nrOfElements = companyDAO.getRowCount();
+			UserMaster user = (UserMaster) session.getAttribute("user");
+			int nrOfElements = (user.getUserId() != null && user.getUserType() != null && user.getUserType().equalsIgnoreCase("admin")) ? companyDAO.getRowCount() : compUserDAO.getRowCount(Restrictions.eq("userId", user));
 			int startRowPos =  (pageSize*pageNo) - pageSize;
 			listHolder = new PagedListHolder();
 			listHolder.setNrOfElements(nrOfElements);
 			listHolder.setPage(pageNo - 1);
 			listHolder.setPageSize(pageSize);
 			Session sess = companyDAO.getSessionFactory().openSession();
-			UserMaster user = (UserMaster) session.getAttribute("user");
 			if(user.getUserId() != null && user.getUserType() != null && user.getUserType().equalsIgnoreCase("admin")){
 				companyMasterList = companyDAO.findWithLimit(null, startRowPos, pageSize);
 			}else{
 				companyMasterList = companyDAO.getCompaniesOfUser(user,sess);
 			}
+			sess.close();
 			map.addAttribute("companyChooser", new CompanyChooser());
 			map.addAttribute("pageList", listHolder);
 			map.addAttribute("companyMasterList", companyMasterList);
@@ -291,6 +293,7 @@ public class CompanyMasterController {
 		}
 	}catch(Exception e){
 		e.printStackTrace();
+		return "redirect:ShowMessage.crux?redirectUrl=CompanyMaster.crux?page="+pageNo+"&message=This Company could not be saved";
 	}
 	return "redirect:CompanyMaster.crux?page="+pageNo;
 	}
@@ -309,7 +312,13 @@ public class CompanyMasterController {
 			String compId = request.getParameter("compId");
 			if(compId != null && compId.trim().length()>0){
 				try{
-					companyDAO.makeTransient(companyDAO.findById(Long.parseLong(compId), false, true));
+					UserMaster user = (UserMaster) session.getAttribute("user");
+					CompanyMaster company = companyDAO.findById(Long.parseLong(compId), false, true);
+					boolean admin = user.getUserType() != null && user.getUserType().equalsIgnoreCase("admin");
+					if(!admin && compUserDAO.getRowCount(Restrictions.and(Restrictions.eq("userId", user), Restrictions.eq("compId", company))) == 0){
+						return "redirect:CompanyMaster.crux?page="+pageNo;
+					}
+					companyDAO.makeTransient(company);
 				}catch (ConstraintViolationException e){
 					return "redirect:ShowMessage.crux?redirectUrl=CompanyMaster.crux?page="+pageNo+"&message=This Company can't be deleted <br> because it is in use";
 				}
