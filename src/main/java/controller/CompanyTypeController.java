@@ -96,6 +96,7 @@ public class CompanyTypeController {
 			companyTypeDAO.makePersistent(companyTypeMaster);
 		}catch(Exception e){
 			e.printStackTrace();
+			return "redirect:ShowMessage.crux?redirectUrl=CompanyTypeMaster.crux?page="+pageNo+"&message=This Company Type could not be saved";
 		}
 		return "redirect:CompanyTypeMaster.crux?page="+pageNo;
 	}
