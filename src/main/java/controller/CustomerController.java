@@ -16,6 +16,7 @@ import javax.servlet.http.HttpSession;
 
 import model.SendMailAuthentication;
 
+import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
@@ -79,10 +80,12 @@ public class CustomerController {
 	@RequestMapping(value = "Customer.crux", method = RequestMethod.POST)
 	public String saveCustomer(@ModelAttribute("customer")Customer customer,BindingResult result,ModelMap map,HttpServletRequest request) {
 		Transaction trans = null;
+		Session hibSession = null;
 		try 
 		{	
 			HttpSession session=request.getSession();
-			trans = customerDAO.getSessionFactory().openSession()
+			hibSession = customerDAO.getSessionFactory().openSession();
+			trans = hibSession
 					.beginTransaction();
 			trans.begin();
 			UserMaster userMaster = new UserMaster();
@@ -90,6 +93,7 @@ public class CustomerController {
 			validator.validate(customer, result);
 			if (result.hasErrors()) 
 			{
+				trans.rollback();
 				map.addAttribute("customer", customer);
 				return "Customer";
 			}
@@ -130,6 +134,16 @@ public class CustomerController {
 		{
 			trans.rollback();
 			ex.printStackTrace();
+			String productId = (String) request.getSession().getAttribute("producttype");
+			return "redirect:ShowMessage.crux?redirectUrl=Customer.crux?productId=" + (productId == null ? "" : productId)
+					+ "&message=Your order could not be placed";
+		}
+		finally
+		{
+			if (hibSession != null)
+			{
+				hibSession.close();
+			}
 		}
 		return "redirect:GetMessage.crux";
 	}
