@@ -166,6 +166,7 @@ public class DVATReportController {
 			map.addAttribute("rinriMasterList", rinriMasterList);
 		} catch(Exception e) {
 			e.printStackTrace();
+			return "redirect:ShowMessage.crux?redirectUrl=Form27DReport.crux&message=Form 27D report could not be loaded";
 		}
 		return "Form27DReport";
 	}
