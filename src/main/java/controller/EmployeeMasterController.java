@@ -256,6 +256,7 @@ public class EmployeeMasterController {
 				
 			} catch (Exception e) {
 				e.printStackTrace();
+				return "redirect:ShowMessage.crux?redirectUrl=EmployeeMaster.crux?page="+pageNo+"&message=This Employee can't be saved";
 			}
 			return "redirect:EmployeeMaster.crux?page="+pageNo;
 
