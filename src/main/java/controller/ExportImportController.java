@@ -4,6 +4,7 @@ import bean.MultiFileUploadBean;
 
 import dao.CompanyDAO;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -80,6 +81,9 @@ public class ExportImportController {
 
 	@RequestMapping(value = {"/ImportDB.crux"}, method = {RequestMethod.POST})
 		public String create(MultiFileUploadBean uploadItem, BindingResult result, HttpServletRequest request, HttpServletResponse response) {
+				HttpSession session = request.getSession(false);
+				if (session == null || session.getAttribute("user") == null)
+					return "redirect:index.jsp";
 				if (result.hasErrors()) {
 				for (ObjectError error : result.getAllErrors()) {
 				System.err.println("Error: " + error.getCode() + " - " + error.getDefaultMessage());
@@ -165,9 +169,12 @@ public class ExportImportController {
 
 				}catch (Exception e) {
 					e.printStackTrace();
+					return "redirect:ShowMessage.crux?redirectUrl=ImportDB.crux&message=The company data could not be imported";
 					}finally {
 					fileName = null;
 					fileUploadPath = null;
+					closeQuietly(inputStream);
+					closeQuietly(outputStream);
 					inputStream = null;
 					outputStream = null;
 					uploadFile = null;
@@ -189,7 +196,12 @@ public class ExportImportController {
 		 File importDir = new File(request.getRealPath("/") + "import/");
 		 if (!isInsideDirectory(importDir, masterFile) || !isInsideDirectory(importDir, compFile))
 			 return "redirect:ImportDB.crux";
-		 importService.importData(masterFile, compFile, overWrite);
+		 try {
+			 importService.importData(masterFile, compFile, overWrite);
+		 } catch (RuntimeException e) {
+			 e.printStackTrace();
+			 return "redirect:ShowMessage.crux?redirectUrl=ImportDB.crux&message=The company data could not be imported";
+		 }
 		 return "redirect:ImportDB.crux?msg=yes";
 	}
 
@@ -201,6 +213,15 @@ public class ExportImportController {
 			return new File(path).getCanonicalPath().startsWith(base);
 		} catch (IOException e) {
 			return false;
+		}
+	}
+
+	private void closeQuietly(Closeable c) {
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (IOException e) {
 		}
 	}
 
