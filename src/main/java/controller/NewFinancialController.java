@@ -98,6 +98,7 @@ public class NewFinancialController {
 			}
 			catch (Exception e) {
 				e.printStackTrace();
+				return "redirect:ShowMessage.crux?redirectUrl=NewFinancial.crux&message=Financial year "+finYr+" could not be created";
 			}
 			finally {
 				if (sess!=null && sess.isOpen()) {
