@@ -82,12 +82,13 @@ public class OrderController {
 	@RequestMapping(value="/AuthenticateOrder.crux", method=RequestMethod.POST)
 	public String saveOrder(@RequestParam(value="page", defaultValue="1")int pageNo, @ModelAttribute("order")Order order,BindingResult result,ModelMap map, HttpServletRequest request){	
 		Transaction trans = null;
+		org.hibernate.Session sess = null;
 		try {
 			HttpSession session = request.getSession(false);
 			if (session==null || session.getAttribute("user")==null) {
 				return "redirect:index.jsp";
 			}
-			org.hibernate.Session sess = orderDAO.getSessionFactory().openSession(); 
+			sess = orderDAO.getSessionFactory().openSession();
 			trans=sess.beginTransaction();
 			trans.begin();
 			
@@ -106,6 +107,11 @@ public class OrderController {
 			e.printStackTrace();
 			if (trans!=null) {
 				trans.rollback();
+			}
+		}
+		finally {
+			if (sess!=null) {
+				sess.close();
 			}
 		}
 		return "redirect:AuthenticateOrder.crux";
