@@ -100,6 +100,7 @@ public class PrivMasterController {
 			}
 			catch (Exception e) {
 				e.printStackTrace();
+				return "redirect:ShowMessage.crux?redirectUrl=PrivMaster.crux?page="+pageNo+"&message=This Privilege could not be saved";
 			}
 			
 			return "redirect:PrivMaster.crux?page="+pageNo;
