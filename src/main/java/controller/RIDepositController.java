@@ -176,14 +176,7 @@ public class RIDepositController {
 
 		int pageSize = 10;
 		int startRowPos = pageSize * pageNo - pageSize;
-		int nrOfElements = govtNonDAO.getRowCount();
-
 		try {
-			PagedListHolder listHolder = new PagedListHolder();
-			listHolder.setNrOfElements(nrOfElements);
-			listHolder.setPage(pageNo - 1);
-			listHolder.setPageSize(pageSize);
-
 			String[] filterName = { "typeFilter" };
 			String[] paramName = { "paramValue" };
 			String[] paramValue = { type };
@@ -191,6 +184,12 @@ public class RIDepositController {
 			natureOfPaymentDAO.applyFilterOn(filterName, paramName, paramValue);
 			govtNonDAO.applyFilterOn(filterName, paramName, paramValue);
 			rinridao.applyFilterOn(filterName, paramName, paramValue);
+
+			int nrOfElements = govtNonDAO.getRowCount();
+			PagedListHolder listHolder = new PagedListHolder();
+			listHolder.setNrOfElements(nrOfElements);
+			listHolder.setPage(pageNo - 1);
+			listHolder.setPageSize(pageSize);
 
 			govtNonList = govtNonDAO.findWithLimit(Order.asc("depositDate"),
 					startRowPos, pageSize);
@@ -227,6 +226,7 @@ public class RIDepositController {
 			map.addAttribute("govtNonListForExcel", govtNonListForExcel);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return "redirect:ShowMessage.crux?redirectUrl=RIDeposit.crux?page="+pageNo+"%26type="+type+"&message=This deposit could not be shown";
 		}
 		return "RIDeposit";
 	}
@@ -306,6 +306,7 @@ public class RIDepositController {
 			map.addAttribute("custList", rinridao.findAll());
 		} catch (Exception e) {
 			e.printStackTrace();
+			return "redirect:ShowMessage.crux?redirectUrl=RIDeposit.crux?page="+pageNo+"%26type="+type+"&message=Deductions for this deposit could not be found";
 		}
 		return "RIDeposit";
 	}
@@ -327,13 +328,6 @@ public class RIDepositController {
 
 		int pageSize = 10;
 		int startRowPos = pageSize * pageNo - pageSize;
-		int nrOfElements = govtNonDAO.getRowCountByExample(depositSearch);
-
-		PagedListHolder listHolder = new PagedListHolder();
-		listHolder.setNrOfElements(nrOfElements);
-		listHolder.setPage(pageNo - 1);
-		listHolder.setPageSize(pageSize);
-
 		String[] filterName = { "typeFilter" };
 		String[] paramName = { "paramValue" };
 		String[] paramValue = { type };
@@ -341,6 +335,13 @@ public class RIDepositController {
 		natureOfPaymentDAO.applyFilterOn(filterName, paramName, paramValue);
 		govtNonDAO.applyFilterOn(filterName, paramName, paramValue);
 		rinridao.applyFilterOn(filterName, paramName, paramValue);
+
+		int nrOfElements = govtNonDAO.getRowCountByExample(depositSearch);
+
+		PagedListHolder listHolder = new PagedListHolder();
+		listHolder.setNrOfElements(nrOfElements);
+		listHolder.setPage(pageNo - 1);
+		listHolder.setPageSize(pageSize);
 
 		govtNonList = govtNonDAO.findByExample(depositSearch, startRowPos,
 				pageSize, Order.asc("depositDate"));
@@ -393,6 +394,7 @@ public class RIDepositController {
 					natureOfPayment, type);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return "redirect:ShowMessage.crux?redirectUrl=RIDeposit.crux?page="+pageNo+"%26type="+type+"&message=This deposit could not be saved";
 		}
 
 		return "redirect:RIDeposit.crux?page=" + pageNo + "&type=" + type;
