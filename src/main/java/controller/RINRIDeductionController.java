@@ -204,9 +204,8 @@ public class RINRIDeductionController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return "redirect:ShowMessage.crux?redirectUrl=RINRIDeduction.crux?page="+pageNo+"%26type="+type+"&message=This deduction could not be shown";
 		}
-
-		return "RINRIDeduction";
 	}
 
 	@RequestMapping(value = { "/RINRIDeduction.crux" }, method = RequestMethod.POST)
@@ -222,6 +221,7 @@ public class RINRIDeductionController {
 				rinriDeductionDAO.saveRIDeductionList(natureOfPayment);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return "redirect:ShowMessage.crux?redirectUrl=RINRIDeduction.crux?type="+type+"&message=These deductions could not be saved";
 			}
 			return "redirect:RINRIDeduction.crux?type="+type;
 		} else {
@@ -244,7 +244,7 @@ public class RINRIDeductionController {
 
 			NatureOfPayment natureOfPayment = null;
 			String type1="";
-			if(type.equalsIgnoreCase("TCS")) {
+			if(type.equalsIgnoreCase("TCS") || type.equalsIgnoreCase("VAT")) {
 				type1="RI";
 			}
 			String[] filterName={"typeFilter"};
@@ -253,7 +253,7 @@ public class RINRIDeductionController {
 			String[] paramValue1={type1};
 			rinriDeductionDAO.applyFilterOn(filterName,paramName,paramValue);
 			natureOfPaymentDAO.applyFilterOn(filterName,paramName,paramValue);
-			if(type.equalsIgnoreCase("TCS")) {
+			if(type.equalsIgnoreCase("TCS") || type.equalsIgnoreCase("VAT")) {
 				rinridao.applyFilterOn(filterName,paramName,paramValue1);
 			}else {
 				rinridao.applyFilterOn(filterName,paramName,paramValue);
@@ -311,6 +311,7 @@ public class RINRIDeductionController {
 					rinriDeductionDAO.makeTransient(deduction);
 				} catch (Exception e) {
 					e.printStackTrace();
+					return "redirect:ShowMessage.crux?redirectUrl=RINRIDeduction.crux?type="+type+"&message=This deduction can't be deleted";
 				}
 			}
 			return "redirect:RINRIDeduction.crux?type="+type;
@@ -350,7 +351,7 @@ public class RINRIDeductionController {
 			catch (Throwable t) { 
 				System.out.println(t.getMessage()); 
 				t.printStackTrace(); 
-				return "";
+				return "redirect:ShowMessage.crux?redirectUrl=PandingEntry.crux?type="+type+"&message=Pending entries could not be loaded";
 			}
 		}
 		else {
