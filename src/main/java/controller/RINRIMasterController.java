@@ -245,7 +245,12 @@ public class RINRIMasterController {
 			map.addAttribute("show", "yes");
 			return "RINRIMaster";
 		}else{		
-				rinridao.makePersistent(riMaster);
+				try{
+					rinridao.makePersistent(riMaster);
+				}catch(Exception e){
+					e.printStackTrace();
+					return "redirect:ShowMessage.crux?redirectUrl=RINRIMaster.crux?page="+pageNo+"%26type="+type+"&message="+"Party "+riMaster.getCustName()+" can't be saved";
+				}
 			}
 				}catch(Exception e){
 					e.printStackTrace();
