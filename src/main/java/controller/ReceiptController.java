@@ -61,6 +61,9 @@ public class ReceiptController {
 			if(user.getUserId()!=null && user.getUserType()!=null && user.getUserType() .equalsIgnoreCase("admin")){
 				receiptMasterList=receiptMasterDAO.findWithLimit(null, startRowPos, pageSize);
 				nrOfElements=receiptMasterDAO.getRowCount();
+			}else{
+				receiptMasterList=receiptMasterDAO.findWithLimit(null, startRowPos, pageSize);
+				nrOfElements=receiptMasterDAO.getRowCount();
 			}
 			if(receiptId!=null && receiptId.trim().length()>0){
 				receiptMaster=receiptMasterDAO.findById(Integer.parseInt(receiptId),false,false);
@@ -129,7 +132,8 @@ public class ReceiptController {
 					receiptMasterList=receiptMasterDAO.findWithLimit(null, startRowPos, pageSize);
 					nrOfElements=receiptMasterDAO.getRowCount();
 				}else{
-					nrOfElements=receiptMasterDAO.getRowCount(criteria);
+					receiptMasterList=receiptMasterDAO.findWithLimit(null, startRowPos, pageSize);
+					nrOfElements=receiptMasterDAO.getRowCount();
 				}
 				listHolder.setNrOfElements(nrOfElements);
 				listHolder.setPage(pageNo-1);
@@ -151,6 +155,7 @@ public class ReceiptController {
 			
 				}catch(Exception e){
 					e.printStackTrace();
+					return "redirect:ShowMessage.crux?redirectUrl=ReceiptMaster.crux?page="+pageNo+"&message="+"This receipt could not be saved";
 				}
 				return "redirect:ReceiptMaster.crux";
 			}else{

@@ -75,6 +75,10 @@ public class UsersAndRightsTest {
 		page = logInAs(user);
 		assertTrue(page, page.contains("CuB " + ts) && page.contains("CuC " + ts));
 		assertFalse(page, page.contains("CuA " + ts));
+		// he sees the receipts of the company he chose
+		TestServer.companyValue(b, "insert into receipt_master (formType, quarterType, receiptNo, isValid) values ('FORM 16', 'Q1', ?, true)", "R" + ts);
+		TestServer.choose(b);
+		assertTrue(TestServer.get("ReceiptMaster.crux").contains("R" + ts));
 	}
 
 	@Test
