@@ -123,6 +123,7 @@ public class Report27AController {
 			report.generate27AReport(comp, filepath, quarter, type, obj, object,"",companyChooser);
 		} catch (DocumentException e) {
 			e.printStackTrace();
+			return "redirect:ShowMessage.crux?redirectUrl=Report27A.crux&message=Form 27A could not be generated";
 		}
 		map.addAttribute("companyMaster",companyMaster);
 		return "redirect:Report27A.crux?show=yes&type="+type+"&viewpath=tdsreports/"+type+"-"+quarter+"-"+comp.getCompId()+".pdf";
