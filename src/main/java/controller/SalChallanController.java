@@ -189,6 +189,7 @@ public class SalChallanController {
 				salChallanDAO.makePersistent(salChallan);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return "redirect:ShowMessage.crux?redirectUrl=SalChallan.crux?type="+type+"&message=This challan could not be saved";
 			}
 			
 			return "redirect:SalChallan.crux?type="+type;
