@@ -60,6 +60,7 @@ public class SalConfigCompanyController {
 				map.addAttribute("salConfigCompany", new SalConfigCompany());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return "redirect:ShowMessage.crux?redirectUrl=TDSHome.crux&message=The salary heads could not be loaded";
 			}
 
 			return "SalConfigCompany";
