@@ -160,11 +160,17 @@ public class SalConfigMasterController {
 			}
 			
 			Session sess = salConfigMasterDao.getSessionFactory().openSession();
-			sess.saveOrUpdate(salConfigMaster);
-			sess.flush();
-			sess.close();
+			try {
+				sess.saveOrUpdate(salConfigMaster);
+				sess.flush();
+			} finally {
+				sess.close();
+			}
 		}catch (Exception e) {
 			e.printStackTrace();
+			return "redirect:ShowMessage.crux?redirectUrl=SalConfigMaster.crux?page="
+					+ pageNo
+					+ "&message=This Salary Head could not be saved";
 		}
 
 		return "redirect:SalConfigMaster.crux?page=" + pageNo;
