@@ -128,9 +128,10 @@ public class SalaryDeductionController {
 		HttpSession session = request.getSession(false);
 		
 		if(session!=null && session.getAttribute("user")!=null){
+		Session sess=null;
 		try {
 			
-			Session sess=employeeSalaryDAO.getSessionFactory().openSession();
+			sess=employeeSalaryDAO.getSessionFactory().openSession();
 			List<EmployeeMaster> employeeMasterList=null;
 			List<EmployeeMaster> employeeMasterTotalList=null;
 			List<SalEmpChallan> salEmpChallanList=null;
@@ -218,6 +219,10 @@ public class SalaryDeductionController {
 			map.addAttribute("employeeMasterTotalList",employeeMasterTotalList);
 			}catch(Exception e) {
 				e.printStackTrace();
+		}finally{
+			if(sess!=null){
+				sess.close();
+			}
 		}
 		return "EmployeeSalaryDeduction";
 	}
@@ -236,9 +241,10 @@ public class SalaryDeductionController {
 		
 		if(session!=null && session.getAttribute("user")!=null){
 		
+		Session sess=null;
 		try {
 			
-			Session sess=employeeSalaryDAO.getSessionFactory().openSession();
+			sess=employeeSalaryDAO.getSessionFactory().openSession();
 			List<EmployeeMaster> employeeMasterList=new LinkedList<>();
 			List<EmployeeMaster> employeeMasterTotalList=null;
 			List<SalEmpChallan> salEmpChallanList=null;
@@ -332,6 +338,10 @@ public class SalaryDeductionController {
 			
 			}catch(Exception e) {
 				e.printStackTrace();
+		}finally{
+			if(sess!=null){
+				sess.close();
+			}
 		}
 		return "EmployeeSalaryDeduction";
 		
@@ -477,8 +487,15 @@ public class SalaryDeductionController {
 		}
 	}catch(Exception e) {
 		e.printStackTrace();
+		returnString = "redirect:EmployeeSalaryDeduction.crux";
 		}
 		finally{
+			if(sess!=null){
+				if(sess.getTransaction().isActive()){
+					sess.getTransaction().rollback();
+				}
+				sess.close();
+			}
 			System.gc();
 		}
 	return returnString;
@@ -503,8 +520,9 @@ public class SalaryDeductionController {
 				Session sess = sessFactory.openSession();
 				Transaction trans = sess.beginTransaction();
 		
+				Session sesss = null;
 				try {
-					Session sesss = employeeSalaryDAO.getSessionFactory().openSession();
+					sesss = employeeSalaryDAO.getSessionFactory().openSession();
 					
 					String empid = request.getParameter("empid") == null ? "0" : request.getParameter("empid");
 				
@@ -592,9 +610,9 @@ public class SalaryDeductionController {
 						sess.close();
 					}
 					
-					if(sessFactory != null)
+					if(sesss != null)
 					{
-						sessFactory.close();
+						sesss.close();
 					}
 					
 					System.gc();
@@ -640,10 +658,6 @@ public class SalaryDeductionController {
 			if(sess != null)
 			{
 				sess.close();
-			}
-			if(sessFactory != null)
-			{
-				sessFactory.close();
 			}
 		}
 		return "redirect:EmployeeSalaryDeduction.crux";
