@@ -162,6 +162,7 @@ public class TCSTDSController {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return "redirect:ShowMessage.crux?redirectUrl=TCSTDSMaster.crux?page="+pageNo+"%26type="+type+"&message=This rate could not be saved";
 			}
 			return "redirect:TCSTDSMaster.crux?page=" + pageNo + "&type="
 					+ type;
