@@ -51,6 +51,10 @@ public class UploadExcel {
 	public String create(UploadItem uploadItem, BindingResult result,
 			HttpServletRequest request) {
 		System.out.println("UserMasterUpload.crux");
+		HttpSession session = request.getSession(false);
+		if (session == null || session.getAttribute("user") == null) {
+			return "redirect:index.jsp";
+		}
 		MultipartFile file = uploadItem.getFileData();
 		String fileName = null;
 		InputStream inputStream = null;
@@ -111,6 +115,7 @@ public class UploadExcel {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			msg = "Error while uploading data";
 		} finally {
 			try {
 				if (outputStream != null) {
@@ -166,6 +171,10 @@ public class UploadExcel {
 	public String uploadRIMasterExcel(UploadItem uploadItem,
 			BindingResult result, HttpServletRequest request) {
 		System.out.println("RIMasterUpload.crux");
+		HttpSession session = request.getSession(false);
+		if (session == null || session.getAttribute("user") == null) {
+			return "redirect:index.jsp";
+		}
 		MultipartFile file = uploadItem.getFileData();
 		String fileName = null;
 		String type = null;
@@ -230,6 +239,7 @@ public class UploadExcel {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			msg = "Error while uploading data";
 		} finally {
 			try {
 				if (outputStream != null) {
