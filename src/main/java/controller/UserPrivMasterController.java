@@ -125,6 +125,9 @@ public class UserPrivMasterController {
 			String serialId = request.getParameter("serialId");
 			List<Privmaster> privmasters = privDAO.findAll();
 			System.out.println(" serialId:;" + serialId);
+			map.addAttribute("pageList", listHolder);
+			map.addAttribute("userMasterList", userMasterList);
+			map.addAttribute("privList", privmasters);
 
 			sess = userPrivDAO.getSessionFactory().openSession();
 			if (serialId != null && serialId.trim().length() > 0) {
@@ -136,10 +139,8 @@ public class UserPrivMasterController {
 				map.addAttribute("serialId", userMaster.getSerialId());
 			} else
 				userMaster = new UserMaster();
-			map.addAttribute("pageList", listHolder);
-			map.addAttribute("userMasterList", userMasterList);
-			map.addAttribute("privList", privmasters);
 		} catch (Exception e) {
+			e.printStackTrace();
 			return "UserPrivMaster";
 		} finally {
 			if (sess != null && sess.isOpen())
@@ -154,6 +155,9 @@ public class UserPrivMasterController {
 	public String saveUserPrivmasterGrid(
 			@RequestParam(value = "page", defaultValue = "1") int pageNo,
 			HttpServletRequest request) {
+		HttpSession session = request.getSession(false);
+		if (session == null || session.getAttribute("user") == null)
+			return "redirect:index.jsp";
 
 		Session sess = userPrivDAO.getSessionFactory().openSession();
 		UserPrivMaster userPrivMaster = null;
