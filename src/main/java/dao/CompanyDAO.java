@@ -183,7 +183,7 @@ public class CompanyDAO extends GenericHibernateDAO<CompanyMaster, Long>{
 		}finally{
 			idGroup = null;
 		}
-		return query.list();
+		return query == null ? new ArrayList<CompanyMaster>() : query.list();
 	}
 	
 	//Get Companies of this particular User
