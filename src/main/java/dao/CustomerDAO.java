@@ -40,6 +40,7 @@ public class CustomerDAO extends GenericHibernateDAO<Customer, Long>{
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
