@@ -98,6 +98,7 @@ public class EmployeeSalHraDAO extends GenericHibernateDAO<EmployeeSalHraBean, I
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			if (sess != null && sess.isOpen())
 				sess.close();
@@ -345,7 +346,7 @@ public class EmployeeSalHraDAO extends GenericHibernateDAO<EmployeeSalHraBean, I
 		// taxable sum makes the whole expression null, which becomes 0.
 		sql = "select sum(taxableamount)+"
 
-				+ "((COALESCE  (sum(amountpaid),1))-(COALESCE (sum(excemptedamount),1))) as t "
+				+ "((COALESCE  (sum(amountpaid),0))-(COALESCE (sum(excemptedamount),0))) as t "
 				+ "from EmployeeSalHra where types =:type "
 				+ "and   EmpId=:empId "
 				+ "and employeeSalId.levels =3 "
