@@ -183,6 +183,7 @@ public class EmployeeSalaryDAO extends GenericHibernateDAO<EmployeeSalaryBean,In
 				trans.rollback();
 			}
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally{
 			if(session!=null){
 				session.close();
@@ -219,7 +220,7 @@ public class EmployeeSalaryDAO extends GenericHibernateDAO<EmployeeSalaryBean,In
 		String hql=null;
 		org.hibernate.Session session=getSessionFactory().openSession();
 		hql="select total " +
-				"from EmployeeSalaryBean where  empid="+empId+" and id in (126,127,134,140,144,146)";
+				"from EmployeeSalaryBean where  empid="+empId+" and id in (126,127,134,140,144,146) order by id";
 		try{
 			System.out.println("HQL::::::::::::::::::::::::::"+hql);
 			// Slots are filled in result order. With fewer than six rows, the next call throws,
@@ -254,7 +255,7 @@ public class EmployeeSalaryDAO extends GenericHibernateDAO<EmployeeSalaryBean,In
 		Double[] incomeTax=new Double[6];
 		String hql=null;
 		hql="select total " +
-				"from EmployeeSalaryBean where  empid="+empId+" and id in (126,127,134,140,144,146)";
+				"from EmployeeSalaryBean where  empid="+empId+" and id in (126,127,134,140,144,146) order by id";
 		try{
 			System.out.println("HQL::::::::::::::::::::::::::"+hql);
 			Iterator iter=session.createQuery(hql).list().iterator();
