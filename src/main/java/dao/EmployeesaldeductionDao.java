@@ -77,7 +77,7 @@ public class EmployeesaldeductionDao extends GenericHibernateDAO<EmployeeSalDedu
 
 
 	/**
-	 * Errors are printed and swallowed, so the caller cannot tell whether a row was deleted.
+	 * Errors are printed and rethrown to the caller as unchecked exceptions.
 	 */
 	public void deleteSalDed(Integer id){
 		String sql="delete from Employeesaldeduction where id=:id";
@@ -90,6 +90,7 @@ public class EmployeesaldeductionDao extends GenericHibernateDAO<EmployeeSalDedu
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		finally
 		{
