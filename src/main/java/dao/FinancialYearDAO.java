@@ -40,6 +40,7 @@ public class FinancialYearDAO extends GenericHibernateDAO<FinancialYear, Integer
 			query.setString("year", year);
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		List<FinancialYear> list = query.list();
