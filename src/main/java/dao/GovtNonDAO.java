@@ -89,10 +89,14 @@ public class GovtNonDAO extends GenericHibernateDAO<GovtNon, Long>  {
 		Session session = getSession();
 		Criteria criteria = session.createCriteria(getPersistentClass());
 		// Sums totalAmt over every GovtNon row and returns it as an int.
+		for (Criterion c : criterions) {
+			criteria.add(c);
+		}
 		criteria.setProjection(Projections.sum("totalAmt"));
 			
 		List results = criteria.list();		
-		int rowCount = ((Integer) results.get(0)).intValue();		
+		Object sum = results.get(0);
+		int rowCount = sum == null ? 0 : ((Number) sum).intValue();
 		return rowCount;
 	}
 	@Transactional(readOnly = true)
