@@ -25,7 +25,7 @@ public class OrderDAO extends GenericHibernateDAO<Order, Long>  {
 		Session session = getSession();
 		query = session.createQuery(hql);
 		query.setString("isauth","yes");
-		query.setDate("authtime",new Date());
+		query.setTimestamp("authtime",new Date());
 		query.setLong("orderno", orderNo);				
 		query.executeUpdate();		
 	}
