@@ -100,7 +100,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 	public List<RINRIDeduction> getDeductionsByNatureOfPayment(NatureOfPayment natureOfPayment, int startPos, int limit){
 		List<RINRIDeduction> deductions = null;
 		Criterion criterion=Restrictions.eq("natureOfPayment", natureOfPayment);
-		deductions = findByCriteria(criterion);
+		deductions = findWithLimit(null, startPos, limit, criterion);
 		return deductions;
 	}
 	@Transactional(readOnly=true)
@@ -120,7 +120,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 		      // Months 1 to 3 belong to the later calendar year of an April to March financial
 		      // year, so the month filter uses yearTo for them. With years Y and Y+1, month 2
 		      // filters in Y+1 and month 5 in Y.
-		      if(month<=3){
+		      if(month!=null && month<=3){
 		       yearFrom = yearTo;
 		      }
 		Criterion criterion=Restrictions.and(Restrictions.eq("natureOfPayment", natureOfPayment),Restrictions.isNull("govtNon"));
