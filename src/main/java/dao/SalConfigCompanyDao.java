@@ -9,6 +9,7 @@ import java.util.List;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.hibernate.Transaction;
 import org.hibernate.criterion.Criterion;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
@@ -74,6 +75,9 @@ public class SalConfigCompanyDao extends GenericHibernateDAO<SalConfigCompany, I
 
 	@Transactional(readOnly = false)
 	public void saveValue(String[] arr) {
+		// The DAO's session is not in the Spring transaction, so it runs its own: a failure
+		// anywhere rolls back the reset and every update.
+		Transaction tx = getSession().beginTransaction();
 		try {
 			
 			// The reset must run before the loop. Together they make the array replace the
@@ -87,14 +91,17 @@ public class SalConfigCompanyDao extends GenericHibernateDAO<SalConfigCompany, I
 
 				String hql = "update salary_config_company set ischecked=true where id=?";
 				Query q = getSession().createQuery(hql);
-				// A non-numeric id throws and is caught here. Later ids are then not set, while
-				// updates already executed remain in the transaction.
+				// A non-numeric id throws here, and the whole transaction, the reset included,
+				// rolls back.
 				q.setInteger(0, Integer.parseInt(s));
 				q.executeUpdate();
 				flush();
 			}
+			tx.commit();
 		} catch (Exception e) {
+			tx.rollback();
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
