@@ -98,6 +98,7 @@ public class SalEmpChallanDAO extends GenericHibernateDAO<SalEmpChallan,Long>{
 			list = criteria.list();			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return (Object[]) list.get(0);
 	}
@@ -129,7 +130,7 @@ public class SalEmpChallanDAO extends GenericHibernateDAO<SalEmpChallan,Long>{
 		return list;
 	}
 	
-	@Transactional(readOnly=true)
+	@Transactional
 	public void insertIntoSalEmpChallanid(SalChallan salChallan, Integer salId) {
       
 		Query query;
@@ -143,6 +144,7 @@ public class SalEmpChallanDAO extends GenericHibernateDAO<SalEmpChallan,Long>{
         query.executeUpdate();
 		}  catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}
