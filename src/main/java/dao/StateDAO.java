@@ -33,6 +33,7 @@ public class StateDAO extends GenericHibernateDAO<StateMaster,Integer>{
 			stateMaster = (StateMaster) query.uniqueResult();
   		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return stateMaster;
