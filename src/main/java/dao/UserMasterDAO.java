@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.hibernate.Query;
 import org.hibernate.Session;
+import org.hibernate.Transaction;
 import org.springframework.transaction.annotation.Transactional;
 
 public class UserMasterDAO extends GenericHibernateDAO<UserMaster,Long>{
@@ -95,8 +96,20 @@ public class UserMasterDAO extends GenericHibernateDAO<UserMaster,Long>{
 		Session session;
 		
 		session = this.getSessionFactory().openSession();
-		user.setIsloggedin(false);
-		session.update(user);
+		Transaction tx = null;
+		try {
+			tx = session.beginTransaction();
+			user.setIsloggedin(false);
+			session.update(user);
+			tx.commit();
+		} catch (RuntimeException e) {
+			if (tx != null) {
+				tx.rollback();
+			}
+			throw e;
+		} finally {
+			session.close();
+		}
 
 		return ;
 	}
@@ -136,7 +149,11 @@ public class UserMasterDAO extends GenericHibernateDAO<UserMaster,Long>{
         pp[5] = new String("--");
         pp[6] = databasename;
         System.out.println("mysqldump --host=localhost --user root --password=*** --opt --result-file="+dbfile+" "+databasename);
-        Runtime.getRuntime().exec(pp);
+        Process process = Runtime.getRuntime().exec(pp);
+        int exitCode = process.waitFor();
+        if (exitCode != 0) {
+            throw new Exception("mysqldump exited with code " + exitCode);
+        }
         System.out.println("Dump Generated"); 
     }
 }
