@@ -32,6 +32,7 @@ public class UserPrivDAO extends GenericHibernateDAO<UserPrivMaster,Integer>
  			}catch (Exception e) {
 				e.printStackTrace();
 				hql = null;
+				throw new RuntimeException(e);
 			}
 		}
 
