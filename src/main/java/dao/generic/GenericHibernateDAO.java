@@ -17,20 +17,23 @@ import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 import org.hibernate.metadata.ClassMetadata;
+import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 
 /**
- * Hibernate implementation of GenericDAO, the base of every DAO. Each DAO keeps its own session,
- * opened from getSessionFactory() when none is open or a new request has begun, so that successive
- * calls in a request share it (and the filters enabled on it), callers may close it, and no request
- * sees entities cached by an earlier one (another company's database, say).
+ * Hibernate implementation of GenericDAO, the base of every DAO. Each DAO keeps its own session per thread,
+ * opened from getSessionFactory() when none is open or a new request has begun and closed when
+ * that request ends, so that successive calls in a request share it (and the filters enabled on
+ * it), callers may close it, and no request sees entities cached by an earlier one (another
+ * company's database, say).
  */
 public class GenericHibernateDAO<T, ID extends Serializable> implements GenericDAO<T, ID> {
 
 	private Class<T> persistentClass;
 	private SessionFactory sessionFactory;
 	protected Session session;
-	private Object sessionRequest;
+	private final ThreadLocal<Session> threadSession = new ThreadLocal<Session>();
+	private final ThreadLocal<Object> threadSessionRequest = new ThreadLocal<Object>();
 
 	public GenericHibernateDAO(Class<T> persistentClass) {
 		this.persistentClass = persistentClass;
@@ -46,15 +49,30 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements GenericD
 
 	public Session getSession() {
 		// The request attributes, not the request: the server reuses request objects on a connection.
-		Object request = RequestContextHolder.getRequestAttributes();
-		if (session != null && session.isOpen() && request != null && request != sessionRequest) {
-			session.close();
+		RequestAttributes request = RequestContextHolder.getRequestAttributes();
+		Session s = threadSession.get();
+		if (s != null && s.isOpen() && request != null && request != threadSessionRequest.get()) {
+			s.close();
 		}
-		if (session == null || !session.isOpen()) {
-			session = getSessionFactory().openSession();
-			sessionRequest = request;
+		if (s == null || !s.isOpen()) {
+			final Session opened = getSessionFactory().openSession();
+			s = opened;
+			threadSession.set(s);
+			threadSessionRequest.set(request);
+			// Closed when its request ends, so that no open session on an idle thread still holds
+			// the entities that a later request of the same user carries on.
+			if (request != null) {
+				request.registerDestructionCallback("session of " + this, new Runnable() {
+					public void run() {
+						if (opened.isOpen()) {
+							opened.close();
+						}
+					}
+				}, RequestAttributes.SCOPE_REQUEST);
+			}
 		}
-		return session;
+		session = s;
+		return s;
 	}
 
 	public Class<T> getPersistentClass() {
