@@ -18,8 +18,8 @@ public class BankNamePropertyEditor extends PropertyEditorSupport{
 
 
 	/**
-	 * Blank or null text sets null. A non-numeric id is caught and printed, and the editor's
-	 * earlier value stays unchanged.
+	 * Blank or null text sets null. A non-numeric id or a failed lookup raises an
+	 * IllegalArgumentException, so the binding reports an error.
 	 */
 	@Override
 	public void setAsText(String bankId) {
@@ -35,7 +35,7 @@ public class BankNamePropertyEditor extends PropertyEditorSupport{
 
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Invalid bank id: " + bankId, e);
 		}
 	}
 }
