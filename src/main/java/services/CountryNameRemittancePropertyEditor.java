@@ -21,8 +21,8 @@ public class CountryNameRemittancePropertyEditor extends PropertyEditorSupport {
 	 */
 	@Override
 	public void setAsText(String crid) {
-		// Every exception, including one from non-numeric text, is dropped without a trace. The
-		// editor then keeps its earlier value.
+		// Every exception, including one from non-numeric text, is rethrown as an
+		// IllegalArgumentException.
 		try{
 			System.out.println("countryNameRemittanceDAO Service to set AS A Text///////////////////////////////////////????????????");
 			if (crid != null && crid.trim().length() > 0) {
@@ -35,6 +35,7 @@ public class CountryNameRemittancePropertyEditor extends PropertyEditorSupport {
 	
 			}
 		}catch (Exception e) {
+			throw new IllegalArgumentException("Invalid country id: " + crid, e);
 			
 		}
 
