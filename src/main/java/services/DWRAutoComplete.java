@@ -376,6 +376,7 @@ public class DWRAutoComplete {
 			if (trans != null) {
 				trans.rollback();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			if (sess != null) {
@@ -417,6 +418,7 @@ public class DWRAutoComplete {
 			if (trans != null) {
 				trans.rollback();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			if (sess != null) {
@@ -451,7 +453,7 @@ public class DWRAutoComplete {
     		if(employeesalaryid != null && !employeesalaryid.equalsIgnoreCase("")){
     			employeesalaryidInt = Integer.parseInt(employeesalaryid);
     		}
-    		Criterion criteria = Restrictions.eq("employeeSalId.employeesalaryid", employeesalaryidInt);	
+    		Criterion criteria = employeesalaryidInt == null ? Restrictions.isNull("employeeSalId") : Restrictions.eq("employeeSalId.employeesalaryid", employeesalaryidInt);
     		Criterion criteria1 = Restrictions.eq("EmpId", hiddenEmpId);
     		employeeSalDeductionList = employeesaldeductionDao.findByCriteria(criteria, criteria1);
         	Iterator<EmployeeSalDeduction> itr = employeeSalDeductionList.iterator();
@@ -480,7 +482,7 @@ public class DWRAutoComplete {
     		if(employeesalaryid != null && !employeesalaryid.equalsIgnoreCase("")){
     			employeesalaryidInt = Integer.parseInt(employeesalaryid);
     		}
-    		Criterion criteria = Restrictions.eq("employeeSalId.employeesalaryid", employeesalaryidInt);	
+    		Criterion criteria = employeesalaryidInt == null ? Restrictions.isNull("employeeSalId") : Restrictions.eq("employeeSalId.employeesalaryid", employeesalaryidInt);	
     		Criterion criteria1 = Restrictions.eq("EmpId", hiddenEmpId);
     		previousEmpTaxInfoList = previousEmpTaxInfoDao.findByCriteria(criteria, criteria1);
         	Iterator<PreviousEmpTaxInfo> itr = previousEmpTaxInfoList.iterator();
@@ -508,7 +510,7 @@ public class DWRAutoComplete {
     		if(employeesalaryid != null && !employeesalaryid.equalsIgnoreCase("")){
     			employeesalaryidInt = Integer.parseInt(employeesalaryid);
     		}
-    		Criterion criteria = Restrictions.eq("employeeSalId.employeesalaryid", employeesalaryidInt);	
+    		Criterion criteria = employeesalaryidInt == null ? Restrictions.isNull("employeeSalId") : Restrictions.eq("employeeSalId.employeesalaryid", employeesalaryidInt);	
     		Criterion criteria1 = Restrictions.eq("EmpId", hiddenEmpId);
     		employeeSalDeductionList = employeesaldeductionDao.findByCriteria(criteria, criteria1);
             return employeeSalDeductionList;
@@ -621,10 +623,16 @@ public class DWRAutoComplete {
 		while(iter.hasNext()){
 			EmployeeSalHraBean esb=iter.next();
 			result+="<option value='"+esb.getId()+"'>";
-			result+=esb.getCompname();
+			result+=escapeHtml(esb.getCompname());
 			result+="</option>";
 		}
 		return result;
+	}
+	
+	private static String escapeHtml(String s) {
+		if (s == null)
+			return null;
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 	
 	public Double saveSalaryHra(String id, int hiddenEmpId,
@@ -695,9 +703,11 @@ public class DWRAutoComplete {
   			sum= employeeSalHraDAO.getSumOfAnyOtherAllowances(hiddenEmpId);
   			}
   			if (esb!=null) {
+  				trans = sess.beginTransaction();
   				esb.setAmount(sum);
   				sess.saveOrUpdate(esb);
   				sess.flush();
+  				trans.commit();
 			}
   			
   		}
@@ -1104,9 +1114,11 @@ public class DWRAutoComplete {
   			
 			
 			if (esb!=null) {
+  				trans = sess.beginTransaction();
   				esb.setAmount(sum);
   				sess.saveOrUpdate(esb);
   				sess.flush();
+  				trans.commit();
 			}
 			System.out.println("sumsumsumsumsum:::: "+sum);
 			return sum;
