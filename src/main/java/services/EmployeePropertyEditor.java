@@ -21,10 +21,11 @@ public class EmployeePropertyEditor extends PropertyEditorSupport{
 
 	@Override
 	public void setAsText(String empId) {
+		Session sess = null;
 		try {
 			// The session is opened here from the DAO's factory, apart from any DAO session. It is
-			// closed only on the non-blank branch below.
-			Session sess = employeeDAO.getSessionFactory().openSession();
+			// closed in the finally block below on every path.
+			sess = employeeDAO.getSessionFactory().openSession();
 			if (empId != null && empId.trim().length() > 0) {
 System.out.println("empId--------------------->"+empId);
 				// The employee is loaded directly through this session with a long key, not
@@ -39,8 +40,14 @@ System.out.println("empId--------------------->"+empId);
 			} else {
 				setValue(null);
 			}
+		} catch (NumberFormatException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (sess != null && sess.isOpen()) {
+				sess.close();
+			}
 		}
 	}
 }
