@@ -37,6 +37,7 @@ public class EmployeeSalaryPropertyEditor extends PropertyEditorSupport{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 	}
 }
