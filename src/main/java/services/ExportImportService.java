@@ -145,9 +145,9 @@ public class ExportImportService {
 		}
 		finally{
 			try{
-				readTXT.close();
-				inTXT.close();
-				fTXT.close();
+				if(readTXT!=null) readTXT.close();
+				if(inTXT!=null) inTXT.close();
+				if(fTXT!=null) fTXT.close();
 			}
 			catch (IOException e) {
 				e.printStackTrace();
@@ -203,6 +203,7 @@ public class ExportImportService {
 			//if compId is greater than maxCompId then import data with overwrite as no
 			if(compId>maxCompId){
 				importData(masterFile, compFile, "no");
+				return;
 			}else{
 
 				// Only the id is set, so this object can act as the delete parameter.
@@ -254,9 +255,9 @@ public class ExportImportService {
 		}
 		finally{
 			try{
-				readTXT.close();
-				inTXT.close();
-				fTXT.close();
+				if(readTXT!=null) readTXT.close();
+				if(inTXT!=null) inTXT.close();
+				if(fTXT!=null) fTXT.close();
 			}
 			catch (IOException e) {
 				e.printStackTrace();
@@ -296,8 +297,8 @@ public class ExportImportService {
 			readTXT = new BufferedReader(new InputStreamReader(inTXT));
 			String strLine = null;
 			String []field =null;
-			// An empty file leaves field null, so field[1] below fails and the outer catch logs it
-			// without saving anything.
+			// An empty file leaves field null, so field[1] below fails and the outer catch logs and
+			// rethrows it without saving anything.
 			if((strLine = readTXT.readLine()) != null){
 				field =strLine.split("\\^");
 			}
@@ -423,6 +424,17 @@ public class ExportImportService {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		}
+		finally{
+			try{
+				if(readTXT!=null) readTXT.close();
+				if(inTXT!=null) inTXT.close();
+				if(fTXT!=null) fTXT.close();
+			}
+			catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
