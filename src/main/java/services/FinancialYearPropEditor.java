@@ -18,8 +18,8 @@ public class FinancialYearPropEditor extends PropertyEditorSupport{
 	public void setAsText(String finYearId) {
 		System.out.println("finYearId : "+finYearId);
 		try {
-			// Blank text clears the value. A non-numeric id is logged and leaves the previous
-			// value in place.
+			// Blank text clears the value. A non-numeric id is logged and rejected with an
+			// IllegalArgumentException.
 			if(finYearId!=null && finYearId.trim().length()>0){
 				setValue(financialYearDAO.findById(Integer.parseInt(finYearId), false, true));			
 			}
@@ -28,6 +28,7 @@ public class FinancialYearPropEditor extends PropertyEditorSupport{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("Invalid financial year id: " + finYearId, e);
 		}
 		
 	}
