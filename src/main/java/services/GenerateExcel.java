@@ -13,6 +13,7 @@ import dao.SalEmpChallanDAO;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -115,8 +116,11 @@ public class GenerateExcel {
 				}
 			}
 			// All cells must be added before write(). close() then releases the output file.
-			workbook.write();
-			workbook.close();
+			try {
+				workbook.write();
+			} finally {
+				workbook.close();
+			}
 			flag = true;
 			return flag;
 		} catch (IOException e) {
@@ -200,10 +204,10 @@ public class GenerateExcel {
 		cfData.setWrap(false);
 
 		WritableCellFormat cfDataLeft = new WritableCellFormat(wfData);
-		cfData.setBorder(Border.ALL, BorderLineStyle.THIN);
-		cfData.setAlignment(Alignment.RIGHT);
-		cfData.setShrinkToFit(false);
-		cfData.setWrap(false);
+		cfDataLeft.setBorder(Border.ALL, BorderLineStyle.THIN);
+		cfDataLeft.setAlignment(Alignment.LEFT);
+		cfDataLeft.setShrinkToFit(false);
+		cfDataLeft.setWrap(false);
 
 		Label l = null;
 
@@ -455,13 +459,14 @@ public class GenerateExcel {
 			s.addCell(l);
 			i++;
 		}
+		Session session = null;
 		try {
 			row = 3;
 			int j = 0;
 
 			// A single session serves the lookup for every challan on this sheet and is flushed
 			// after each one.
-			Session session = rinriDeductionDAO.getSessionFactory()
+			session = rinriDeductionDAO.getSessionFactory()
 					.openSession();
 
 			// The iterator is declared over GovtNon, so a list of another type fails on the first
@@ -562,7 +567,8 @@ public class GenerateExcel {
 				}
 				if (reqtype.equalsIgnoreCase("VAT")) {
 
-					a = writeDataSheetForsubDepositvat(s, row, rinrilist, list);
+					a = writeDataSheetForsubDepositvat(s, row, rinrilist,
+							Collections.singletonList(govtNon));
 				}
 				// Each sub-writer returns the first row after its block, and the +1 leaves one
 				// blank row before the next challan. Example: a challan on row 3 puts the sub
@@ -608,6 +614,10 @@ public class GenerateExcel {
 			interestAmount = null;
 			otherAmount = null;
 			totalAmount = null;
+
+			if (session != null) {
+				session.close();
+			}
 
 			System.gc();
 		}
@@ -740,14 +750,14 @@ public class GenerateExcel {
 					DateofDetection = sdf.format(rinriDeduction
 							.getDateOfDeduction());
 				}
-				// The rate, the amounts and the reason must all be non-null, because toString is
+				// The rate and the amounts must all be non-null, because toString is
 				// called directly on them. A null throws into the catch below, which returns the
-				// current row and keeps the records already written.
+				// current row and keeps the records already written. The reason is written as
+				// returned.
 				TDSRate = rinriDeduction.getTdsRate().toString();
 				AmountCredited = rinriDeduction.getCreditedAmt().toString();
 				TDSAmount = rinriDeduction.getTdsAmt().toString();
-				ReasonforNonDed = rinriDeduction.getReasonForNonDed()
-						.toString();
+				ReasonforNonDed = rinriDeduction.getReasonForNonDed();
 
 				number = new jxl.write.Number(col++, row, j);
 				s.addCell(number);
@@ -964,8 +974,7 @@ public class GenerateExcel {
 				GrossingReq = rinriDeduction.getGrossyn().toString();
 				AmountCredited = rinriDeduction.getCreditedAmt().toString();
 				TDSAmount = rinriDeduction.getTdsAmt().toString();
-				ReasonforNonDed = rinriDeduction.getReasonForNonDed()
-						.toString();
+				ReasonforNonDed = rinriDeduction.getReasonForNonDed();
 				CertificationNo = (rinriDeduction.getCertificationNo() == null ? ""
 						: rinriDeduction.getCertificationNo().toString());
 
@@ -1192,13 +1201,12 @@ public class GenerateExcel {
 							.getDateOfPayment());
 				}
 				TCSRate = rinriDeduction.getTdsRate().toString();
-				// Both the purchase-value column and the payment column are read from
-				// getTotalAmt().
+				// The purchase-value column is read from getTotalAmt(), the payment column from
+				// getCreditedAmt().
 				TotalValueOfPurchase = rinriDeduction.getTotalAmt().toString();
-				AmountOfPayment = rinriDeduction.getTotalAmt().toString();
+				AmountOfPayment = rinriDeduction.getCreditedAmt().toString();
 				TCSAmount = rinriDeduction.getTdsAmt().toString();
-				ReasonforNonDed = rinriDeduction.getReasonForNonDed()
-						.toString();
+				ReasonforNonDed = rinriDeduction.getReasonForNonDed();
 
 				/** for sr. no. value */
 				number = new jxl.write.Number(col++, row, j);
@@ -1288,8 +1296,8 @@ public class GenerateExcel {
 	}
 
 	/**
-	 * Writes the VAT detail block. Here govnonlist is the whole challan list from the caller and
-	 * supplies the bill number.
+	 * Writes the VAT detail block. Here govnonlist holds only the current challan from the caller
+	 * and supplies the bill number.
 	 */
 	@SuppressWarnings("unchecked")
 	private int writeDataSheetForsubDepositvat(WritableSheet s, int rowNo,
@@ -1417,8 +1425,8 @@ public class GenerateExcel {
 
 				// bill no is taken from the first challan in the list
 				Iterator<GovtNon> itr = govnonlist.iterator();
-				// Because the first element of the full list is used, every VAT detail row under
-				// every challan shows that challan's cheque number.
+				// The caller passes only the current challan, so each VAT detail row shows its
+				// own challan's cheque number.
 				if (itr.hasNext()) {
 					GovtNon govtNon = itr.next();
 					billno = govtNon.getChequeNo();
@@ -1744,6 +1752,10 @@ public class GenerateExcel {
 			EducationCessAmt = null;
 			IntrestAmt = null;
 			OtherAmt = null;
+
+			if (session != null) {
+				session.close();
+			}
 
 			System.gc();
 		}
