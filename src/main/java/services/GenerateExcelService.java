@@ -20,11 +20,13 @@ import java.beans.PropertyDescriptor;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -137,8 +139,10 @@ public class GenerateExcelService {
 			workbook.write();
 			workbook.close();
 
-			// True means the file was written and closed. Errors inside the sheet writers are
-			// caught there and never reach this flag, so a partly filled sheet still returns true.
+			// True means the file was written and closed. A record error in the deduction or
+			// deposit sheet reaches the WriteException catch below and gives false; errors caught
+			// inside the other writers never reach this flag, so such a partly filled sheet still
+			// returns true.
 			flag = true;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -147,6 +151,14 @@ public class GenerateExcelService {
 			e.printStackTrace();
 			flag = false;
 		} finally {
+			// A sheet writer that failed left the workbook open; close it to release the file.
+			if (!flag && workbook != null) {
+				try {
+					workbook.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 			ws = null;
 			f = null;
 			workbook = null;
@@ -216,10 +228,10 @@ public class GenerateExcelService {
 		cfData.setWrap(false);
 
 		WritableCellFormat cfDataLeft = new WritableCellFormat(wfData);
-		cfData.setBorder(Border.ALL, BorderLineStyle.THIN);
-		cfData.setAlignment(Alignment.RIGHT);
-		cfData.setShrinkToFit(false);
-		cfData.setWrap(false);
+		cfDataLeft.setBorder(Border.ALL, BorderLineStyle.THIN);
+		cfDataLeft.setAlignment(Alignment.LEFT);
+		cfDataLeft.setShrinkToFit(false);
+		cfDataLeft.setWrap(false);
 
 		Label l = null;
 		jxl.write.Number number = null;
@@ -275,10 +287,13 @@ public class GenerateExcelService {
 					dateOfDeduction = "";
 				}
 				// A missing deduction date falls back to the payment date.
-				dateOfDeduction = sdf.format(rinriDeduction
-						.getDateOfDeduction() == null ? rinriDeduction
-						.getDateOfPayment() : rinriDeduction
-						.getDateOfDeduction());
+				if (rinriDeduction.getDateOfDeduction() != null
+						|| rinriDeduction.getDateOfPayment() != null) {
+					dateOfDeduction = sdf.format(rinriDeduction
+							.getDateOfDeduction() == null ? rinriDeduction
+							.getDateOfPayment() : rinriDeduction
+							.getDateOfDeduction());
+				}
 				tdsRate = (rinriDeduction.getTdsRate()).toString();
 				amountCredited = (rinriDeduction.getCreditedAmt()).toString();
 				tdsAmount = (rinriDeduction.getTdsAmt()).toString();
@@ -342,9 +357,11 @@ public class GenerateExcelService {
 
 		} catch (Exception e) {
 			// Any exception from a record ends the loop here, for example a null amount, a null
-			// related object or a wrong element type. Rows already added stay, and createExcel
-			// still writes the file.
+			// related object or a wrong element type. It is passed on as a WriteException, so
+			// createExcel returns false.
 			e.printStackTrace();
+			throw new WriteException(String.valueOf(e)) {
+			};
 		} finally {
 			wfHeader1 = null;
 			wfHeader2 = null;
@@ -566,7 +583,8 @@ public class GenerateExcelService {
 					a = writeDataSheetForsubDeposittcs(s, row, rinrilist, list);
 				}
 				if (reqtype.equalsIgnoreCase("VAT")) {
-					a = writeDataSheetForsubDepositvat(s, row, rinrilist, list);
+					a = writeDataSheetForsubDepositvat(s, row, rinrilist,
+							Collections.singletonList(govtNon));
 				}
 
 				// The sub-table writers return the first row below their lines, or the row holding
@@ -580,6 +598,8 @@ public class GenerateExcelService {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new WriteException(String.valueOf(e)) {
+			};
 		} finally {
 			wfHeader1 = null;
 			wfHeader2 = null;
@@ -740,10 +760,9 @@ public class GenerateExcelService {
 				TDSRate = (rinriDeduction.getTdsRate()).toString();
 				AmountCredited = (rinriDeduction.getCreditedAmt()).toString();
 				TDSAmount = (rinriDeduction.getTdsAmt()).toString();
-				// The reason for non-deduction must be non-null here. The certification number may
-				// be null and is then written as empty text.
-				ReasonforNonDed = (rinriDeduction.getReasonForNonDed())
-						.toString();
+				// The reason for non-deduction may be null and is then written as an empty cell. The
+				// certification number may be null and is then written as empty text.
+				ReasonforNonDed = rinriDeduction.getReasonForNonDed();
 				CertificationNo = (rinriDeduction.getCertificationNo() == null ? ""
 						: rinriDeduction.getCertificationNo()).toString();
 
@@ -952,8 +971,7 @@ public class GenerateExcelService {
 				GrossingReq = (rinriDeduction.getGrossyn()).toString();
 				AmountCredited = (rinriDeduction.getCreditedAmt()).toString();
 				TDSAmount = (rinriDeduction.getTdsAmt()).toString();
-				ReasonforNonDed = (rinriDeduction.getReasonForNonDed())
-						.toString();
+				ReasonforNonDed = rinriDeduction.getReasonForNonDed();
 
 				number = new jxl.write.Number(col++, row, j);
 				s.addCell(number);
@@ -1158,10 +1176,9 @@ public class GenerateExcelService {
 				TCSRate = (rinriDeduction.getTdsRate()).toString();
 				TotalValueOfPurchase = (rinriDeduction.getTotalAmt())
 						.toString();
-				AmountOfPayment = (rinriDeduction.getTotalAmt()).toString();
+				AmountOfPayment = (rinriDeduction.getCreditedAmt()).toString();
 				TCSAmount = (rinriDeduction.getTdsAmt()).toString();
-				ReasonforNonDed = (rinriDeduction.getReasonForNonDed())
-						.toString();
+				ReasonforNonDed = rinriDeduction.getReasonForNonDed();
 
 				number = new jxl.write.Number(col++, row, j);
 				s.addCell(number);
@@ -1361,9 +1378,8 @@ public class GenerateExcelService {
 							.getDateOfDeduction());
 				}
 
-				// The bill number is read from the first entry of govnonlist, which is the list
-				// given to createExcel, so the value is the same for every line. It stays null if
-				// that list is empty.
+				// The bill number is read from the first entry of govnonlist, which holds the
+				// challan this sub-table belongs to. It stays null if that list is empty.
 				Iterator<GovtNon> itr = govnonlist.iterator();
 				if (itr.hasNext()) {
 
@@ -1844,8 +1860,8 @@ public class GenerateExcelService {
 	/**
 	 * Writes the customer list into the configured export folder and returns the address for
 	 * fetching it. It must run inside a DWR call, because the servlet context and request come
-	 * from WebContextFactory. The file name comes from a fixed bundle key, so each export replaces
-	 * the previous file.
+	 * from WebContextFactory. The file name is a fixed bundle key after a random prefix, so two
+	 * exports do not replace each other's file.
 	 */
 	public String exportCustomersToExcel(List<RINRIMaster> customers,
 			String type) throws WriteException, IOException, Exception {
@@ -1855,7 +1871,7 @@ public class GenerateExcelService {
 		// disk.
 		String basePath = context.getServletContext().getRealPath(
 				xlsFoldeName);
-		String fileName = resourceBundle
+		String fileName = UUID.randomUUID() + "_" + resourceBundle
 				.getString("customer.export.xls.name");
 		// Headings and property names are comma-separated bundle entries, matched to each other by
 		// position.

@@ -183,7 +183,7 @@ public class MastersTest {
 				{ "exportSalConfigMastersToExcel", "{}", "SalaryHeads.xls", "Export Head " + stamp } };
 		for (String[] export : exports) {
 			String reply = TestServer.dwr("DWRAjax", export[0], "Object_Object:" + export[1]);
-			Matcher url = Pattern.compile("\"http://[^/]+/(exportxls/" + Pattern.quote(export[2]) + ")\"").matcher(reply);
+			Matcher url = Pattern.compile("\"http://[^/]+/(exportxls/[^/\"]*" + Pattern.quote(export[2]) + ")\"").matcher(reply);
 			assertTrue(reply, url.find());
 			assertFalse(TestServer.get(url.group(1)).contains("HTTP ERROR"));
 			Workbook book = Workbook.getWorkbook(TestServer.webappFile(url.group(1)));
