@@ -20,8 +20,8 @@ public class NatureOfPaymentPropEditor extends PropertyEditorSupport{
 		try {
 			
 			
-			// Blank text clears the value, and ids are parsed as long. Errors are logged and keep
-			// the previous value. The DAO session is closed after the lookup.
+			// Blank text clears the value, and ids are parsed as long. Errors are logged and
+			// reported as an invalid value. The DAO session is closed after the lookup.
 			if(nopId!=null && nopId.trim().length()>0){
 				setValue(natureOfPaymentDAO.findById(Long.parseLong(nopId), false, true));
 				Session session=natureOfPaymentDAO.getSession();
@@ -34,6 +34,7 @@ public class NatureOfPaymentPropEditor extends PropertyEditorSupport{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("Invalid nature of payment id: " + nopId, e);
 		}
 		
 	}
