@@ -24,8 +24,8 @@ public class NatureOfRemittancesPropertyEditor extends PropertyEditorSupport{
 		try {
 			System.out.println("natureOfRemittancesDAO Service to set AS A Text///////////////////////////////////////????????????");
 			
-			// Blank text clears the value. Any error, including a non-numeric id, is swallowed
-			// without logging and keeps the previous value.
+			// Blank text clears the value. Any error, including a non-numeric id, is reported
+			// as an IllegalArgumentException.
 			if(nrid!=null && nrid.trim().length()>0){
 				setValue(natureOfRemittancesDAO.findById(Long.parseLong(nrid), false, true));	
 			}
@@ -33,6 +33,7 @@ public class NatureOfRemittancesPropertyEditor extends PropertyEditorSupport{
 				setValue(null);
 			}
 		} catch (Exception e) {
+			throw new IllegalArgumentException("Invalid nature of remittance id: " + nrid, e);
 		}
 		
 	}
