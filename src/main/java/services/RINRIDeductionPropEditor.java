@@ -22,8 +22,8 @@ public class RINRIDeductionPropEditor  extends PropertyEditorSupport {
 		try {
 			
 			
-			// Blank text clears the value, and ids are parsed as long. Errors are logged and keep
-			// the previous value. The DAO session is closed after the lookup.
+			// Blank text clears the value, and ids are parsed as long. Errors are logged and
+			// rethrown as an invalid argument. The DAO session is closed after the lookup.
 			if(rinriDedId!=null && rinriDedId.trim().length()>0){
 				setValue(rinriDeductionDAO.findById(Long.parseLong(rinriDedId), false, true));
 				Session session=rinriDeductionDAO.getSession();
@@ -36,6 +36,7 @@ public class RINRIDeductionPropEditor  extends PropertyEditorSupport {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("Invalid deduction id: " + rinriDedId, e);
 		}
 		
 	}
