@@ -20,7 +20,7 @@ public class RINRIPropEditor extends PropertyEditorSupport{
 	public void setAsText(String riId) {
 		try {
 			// Blank text clears the value, and the session is closed after the lookup. Errors,
-			// such as a non-numeric id, are logged and keep the previous value.
+			// such as a non-numeric id, are logged and rejected as an invalid value.
 			if(riId!=null && riId.trim().length()>0){
 				setValue(rinridao.findById(Long.parseLong(riId), false, true));
 				Session session=rinridao.getSession();
@@ -33,6 +33,7 @@ public class RINRIPropEditor extends PropertyEditorSupport{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("Invalid resident id: " + riId, e);
 		}
 
 	}	
