@@ -135,8 +135,8 @@ public class Report27APdf {
 		} else if (type.equalsIgnoreCase("SAL")) {
 			formNo = "24Q";
 		}
-		// From here on every exception is caught below, printed and swallowed. The method returns
-		// normally either way, and the file at filepath may then be empty or partial.
+		// From here on every exception is caught below, printed and rethrown as a DocumentException.
+		// The file at filepath may then be empty or partial.
 		try {
 			fos = new FileOutputStream(filepath);
 			writer = PdfWriter.getInstance(document, fos);
@@ -327,7 +327,7 @@ public class Report27APdf {
 					FontFactory.getFont("Times-Roman", fontSize, Font.BOLD, Color.black));
 			// The deductor type must be non-null, as must the state and the authorised person's
 			// state used further down, because these chained calls throw otherwise. The catch
-			// below swallows that exception and the form body is never added.
+			// below rethrows that exception and the form body is never added.
 			para[2] = new Paragraph(comp.getDeductorType().getCategory(),
 					FontFactory.getFont("Times-Roman", fontSize, Color.black));
 
@@ -1043,11 +1043,13 @@ public class Report27APdf {
 			for (int i = 0; i <= 9; i++) {
 				table.addCell(para[i]);
 			}
+			mainTable.addCell(table);
 			// The whole form enters the document here in one step. An exception anywhere above
 			// skips this line.
 			document.add(mainTable);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new DocumentException(e);
 		} finally {
 			// Each close sits in its own try so that a failure in one still lets the others run.
 			// The document is closed first because closing it writes out the finished PDF.
