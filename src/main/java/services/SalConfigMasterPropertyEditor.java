@@ -19,7 +19,7 @@ public class SalConfigMasterPropertyEditor extends PropertyEditorSupport {
 		try {
 			System.out.println("salIdsalIdsalIdsalIdsalIdsalIdsalIdsalIdsalIdsalIdsalIdsalIdsalIdsalIdsalId::::::::: "+salId);
 			// Blank text clears the value and ids are parsed as int. Errors, such as a non-numeric
-			// id, are logged and leave the previous value in place.
+			// id, are logged and reported to the caller as an IllegalArgumentException.
 			if(salId!=null && salId.trim().length()>0){
 				setValue(salConfigMasterDao.findById(Integer.parseInt(salId), false, true));
 
@@ -28,6 +28,7 @@ public class SalConfigMasterPropertyEditor extends PropertyEditorSupport {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("Could not convert salary config id: " + salId, e);
 		}
 	}
 
