@@ -125,8 +125,8 @@ public class TDSReturnPDF {
 
 	/**
 	 * Two fixed decimals, no grouping, and DecimalFormat's default HALF_EVEN rounding. 1234567.891
-	 * prints 1234567.89, and 0.125 prints 0.12. One instance is shared by every call on this
-	 * service.
+	 * prints 1234567.89, and 0.125 prints 0.12. Each call formats through its own copy of this
+	 * instance.
 	 */
 	private DecimalFormat decimalFormat = new DecimalFormat("0.00");
      
@@ -154,6 +154,7 @@ public class TDSReturnPDF {
 	 * Writes the quarterly TDS return (form 24Q, 26Q, 27Q or 27EQ, chosen by type) as a PDF to filePath.
 	 */
 	public void generateReportPDF(String type, CompanyMaster company, FinancialYear financialYear, String quarter, String slctDate, String filePath,CompanyChooser companyChooser) throws DocumentException {
+		DecimalFormat decimalFormat = (DecimalFormat) this.decimalFormat.clone();
 		// These three arrays are read by index together and must stay the same length.
 		String[] filterName = { "typeFilter" };
 		String[] paramName = { "paramValue" };
@@ -1036,9 +1037,8 @@ public class TDSReturnPDF {
 			 List<SalChallan> salChallanList = salChallanDAO.findByCriteria(criterion);
 			
 			
-			// 26Q and 27EQ list GovtNon challans, and 24Q lists salary challans. A 27Q return
-			// matches neither branch, so section 4 shows only its two header rows.
-			if (formNo.equalsIgnoreCase("26Q") ||formNo.equalsIgnoreCase("27EQ") )	 {
+			// 26Q, 27Q and 27EQ list GovtNon challans, and 24Q lists salary challans.
+			if (formNo.equalsIgnoreCase("26Q") ||formNo.equalsIgnoreCase("27Q") ||formNo.equalsIgnoreCase("27EQ") )	 {
 			Iterator<GovtNon> iterator = govtNonList.iterator();
 			 govt = null;
 			 while (iterator.hasNext()) {
@@ -1155,14 +1155,14 @@ public class TDSReturnPDF {
 			 detailsdedTable.addCell(cell[13]);
 			 i++;
 			 }
-			 // With no challans, one blank cell spanning 13 columns stands in for the data rows.
+			 // With no challans, one blank cell spanning 14 columns stands in for the data rows.
 			 if (count == 0) {
 			 para[0] = new Paragraph("", FontFactory.getFont
 			 (FontFactory.TIMES_ROMAN, 7, Font.NORMAL, Color.black));
 			 cell[0] = new PdfPCell(para[0]);
 			 cell[0].setHorizontalAlignment(Element.ALIGN_CENTER);
 			 cell[0].setBorder(15);
-			 cell[0].setColspan(13);
+			 cell[0].setColspan(14);
 			 detailsdedTable.addCell(cell[0]);
 			 }
 			 }
@@ -1273,7 +1273,7 @@ public class TDSReturnPDF {
 			 cell[0] = new PdfPCell(para[0]);
 			 cell[0].setHorizontalAlignment(Element.ALIGN_CENTER);
 			 cell[0].setBorder(15);
-			 cell[0].setColspan(13);
+			 cell[0].setColspan(14);
 			 detailsdedTable.addCell(cell[0]);
 			 }
 			
@@ -2074,7 +2074,7 @@ public class TDSReturnPDF {
 			 cell[5].setHorizontalAlignment(Element.ALIGN_CENTER);
 			 cell[5].enableBorderSide(1);
 			 annTable1.addCell(cell[5]);
-			 para[6] = new Paragraph(df.format(salEmpChallan.getDateOfPayment
+			 para[6] = new Paragraph(df.format(salChallan.getDepositDate
 			 ()), FontFactory.getFont
 			 (FontFactory.TIMES_ROMAN, fontSize, Font.BOLD,Color.black));
 			 cell[6] = new PdfPCell(para[6]);
@@ -2654,7 +2654,7 @@ public class TDSReturnPDF {
 							 // 175000 for column 339.
 							 totalDed339 = ded80CCE + dedOthers;
 							 Criterion criterion1 = Restrictions.between(
-							 "dateOfPayment", startDate, endDate);
+							 "dateOfPayment", financialYear.getValidFrom(), financialYear.getValidTo());
 							 Criterion criterion2 = Restrictions.eq("employee",
 							 employeeMaster);
 							 List<SalEmpChallan> salEmpChallanList = salEmpChallanDAO
@@ -2664,8 +2664,8 @@ public class TDSReturnPDF {
 							 SalEmpChallan salEmpChallan = null;
 							 double val346 = 0d;
 							 // val346 adds tds, sur and edu over this employee's challan rows paid
-							 // between startDate and endDate. This block runs only for Q4, so the
-							 // range is 01/01 to 31/03 of the closing year. Three rows of 3000 + 0
+							 // between the financial year's validFrom and validTo dates, so all
+							 // four quarters count. Three rows of 3000 + 0
 							 // + 120 give 9360.
 							 while (iterator2.hasNext()) {
 							 salEmpChallan = (SalEmpChallan) iterator2.next();
@@ -3107,6 +3107,7 @@ public class TDSReturnPDF {
 			 // A second session, used only by the per-challan queries in this loop. It is flushed
 			 // and closed once the loop ends.
 			 Session session = rinriDeductionDAO.getSessionFactory().openSession();
+			 try {
 			 
 			 
 			 while (iterator.hasNext()) {
@@ -3169,13 +3170,16 @@ public class TDSReturnPDF {
 			 cell[0].setPadding(1f);
 			 mainTable.addCell(cell[0]);
 			 }
+			 } finally {
 			 if(session != null && session.isOpen()){
 				session.flush();
 			session.close();
 			}
 			 }
+			 }
 			} catch (Exception e) {
 			e.printStackTrace();
+			throw new DocumentException(e);
 			} finally {
 			// The document is closed first, because closing writes the PDF trailer through the
 			// writer and the stream must still be open for that. Each close has its own try, so
@@ -3225,6 +3229,7 @@ public class TDSReturnPDF {
 			String slctDate, String filePath, CompanyChooser companyChooser, GovtNon govt,
 			List<RINRIDeduction> rinrilist, String startDate, String endDate, Session session, String formNo)
 			throws DocumentException {
+		DecimalFormat decimalFormat = (DecimalFormat) this.decimalFormat.clone();
 
 		// Every addCell on this one-column table fills a full row, so the order of the addCell
 		// calls is the order on the page.
@@ -3950,10 +3955,8 @@ public class TDSReturnPDF {
 			cell[13].setBorder(Rectangle.BOX);
 			addetailsdedTable.addCell(cell[13]);
 
-			// The reason cell in the total row repeats the reason of the last record the loop
-			// visited, because rinri still holds that record. Here rinri is never null, since this
-			// branch runs only when count1 is at least 1.
-			para[14] = new Paragraph(rinri.getReasonForNonDed(),
+			// The total row leaves the reason blank: a reason belongs to one record, not the total.
+			para[14] = new Paragraph(" ",
 					FontFactory.getFont(FontFactory.TIMES_ROMAN, (float) 6, Font.NORMAL, Color.black));
 			cell[14] = new PdfPCell(para[14]);
 			cell[14].setHorizontalAlignment(Element.ALIGN_CENTER);

@@ -241,9 +241,10 @@ public class ReportsTest {
 		String text = pdf(report("generatePDFReport", s("RI"), s("Q1"), s("10/07/2012")));
 		assertHas(text, "Arun Builders", "Bina Sharma", "AAACA1111A", "100000.00", "150000.00", "(DD/MM/YYYY)",
 				"06-07-2012 00011 No", "Total 250000.00 3500.00 0.00 0.00 3500.00 3500.00 Verification");
-		assertHas(pdf(report("generatePDFReport", s("NRI"), s("Q1"), s(""))), "Form No.27Q", company);
+		assertHas(pdf(report("generatePDFReport", s("NRI"), s("Q1"), s(""))), "Form No.27Q", company, "06-07-2012 00012 No");
 		assertHas(pdf(report("generatePDFReport", s("TCS"), s("Q1"), s(""))), "Arun Builders", "Bina Sharma", "400.00");
-		assertHas(pdf(report("generatePDFReport", s("SAL"), s("Q1"), s(""))), "Deepa Nair", "Eshan Gupta", "15000.00");
+		assertHas(pdf(report("generatePDFReport", s("SAL"), s("Q1"), s(""))), "Deepa Nair", "Eshan Gupta", "15000.00",
+				"15000.00 30/06/2012 05/07/2012");
 		text = pdf(report("generatePDFReport", s("RI"), s("Q2"), s("")));
 		assertHas(text, company);
 		assertFalse(text, text.contains("Arun Builders"));
