@@ -101,7 +101,7 @@ public class TxtFileService {
 	private DateFormat dateFormat = new SimpleDateFormat("ddMMyyyy");	
 	
 	
-	public String generateTxtReport(String type, Long compId,
+	public synchronized String generateTxtReport(String type, Long compId,
 			FinancialYear financialYear, String quarter, String slctDate, String filePath) {
 
 		CompanyMaster company = companyDAO.findById(compId, false, false);
@@ -163,6 +163,7 @@ public class TxtFileService {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally {
 			if(writer != null) {
 				try {
@@ -374,7 +375,7 @@ public class TxtFileService {
 			buffer.append(result[0] == null ? 0L : (Long)result[0]); // total employee 
 			buffer.append("");
 			buffer.append("^");
-			buffer.append(result[1] == null ? 0D : decimalFormat.format((Double)result[1])); // total income under head "salary"
+			buffer.append(result[1] == null ? "0.00" : decimalFormat.format((Double)result[1])); // total income under head "salary"
 			buffer.append("^");
 		} else {
 			buffer.append(0+"");
@@ -477,8 +478,8 @@ public class TxtFileService {
 		StringBuffer buffer = new StringBuffer();
 		// Continues numbering from where the challan section stopped instead of restarting at 1.
 		int lineNo = salLineNo;
-		// Opens its own session and always closes it in finally. Any exception is printed, and the
-		// lines built so far are returned.
+		// Opens its own session and always closes it in finally. Any exception is printed and
+		// rethrown.
 		Session sess = employeeSalaryDAO.getSessionFactory().openSession();
 		List<EmployeeMaster> listOfEmployees = employeeSalaryDAO.getAllEmployees(sess);
 		System.out.println(financialYear+" ::::listOfEmployeeslistOfEmployeeslistOfEmployeeslistOfEmployeeslistOfEmployeeslistOfEmployees::");
@@ -503,6 +504,8 @@ public class TxtFileService {
 			while(iter.hasNext()) {
 				em = iter.next();
 				count = 0;
+				lessDedCount = 0L;
+				lessDedUnderCount = 0;
 				if(em != null) {
 					// total deposited for an employee
 					amountDeposited = salEmpChallanDAO.getDepositAmt("select sum(depositEmpAmt) from sal_emp_challan where empId="+em.getEmpId()+" and salChallanId is not null",sess);
@@ -659,7 +662,7 @@ public class TxtFileService {
 							}else if(esb != null && esb.getId() == 89) {
 								buffer.append("16(iii)");
 							}else {
-								buffer.append("^");
+								buffer.append("");
 							}
 							buffer.append("^");
 							buffer.append(decimalFormat.format(esb.getAmount()));
@@ -767,6 +770,7 @@ public class TxtFileService {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally {
 			if(sess != null && sess.isOpen()) {
 				sess.close();
@@ -813,8 +817,8 @@ public class TxtFileService {
 		String reasonforNonDeduction = "";
 		String certificate_no = "";
 		
-		// Own session for the DD queries, closed in finally. On an exception the partial buffer is
-		// returned with no trace.
+		// Own session for the DD queries, closed in finally. An exception is printed and
+		// rethrown.
 		Session session = salEmpChallanDAO.getSessionFactory().openSession();
 		try {
 
@@ -1190,7 +1194,8 @@ public class TxtFileService {
 			salLineNo = lineNo;
 
 		}catch (Exception e) {
-			// return what has been built so far
+			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally {
 			if(session != null && session.isOpen()){
 				session.close();
@@ -1358,7 +1363,7 @@ public class TxtFileService {
 		buffer.append("^");
 		buffer.append(company.getAuthPin());
 		buffer.append("^");
-		buffer.append(company.getAuthEmail() == null ? "N" : company.getAuthEmail() != null ? company.getAuthEmail().toLowerCase(): "");
+		buffer.append(company.getAuthEmail() == null ? "" : company.getAuthEmail() != null ? company.getAuthEmail().toLowerCase(): "");
 		buffer.append("^");
 		buffer.append(company.getMobileNo());
 		buffer.append("^");
@@ -1499,7 +1504,7 @@ public class TxtFileService {
 		RINRIMaster rinriMaster = null;
 		int deductionDataListSize = 0;
 		int bufferCounter = 0;
-		// Own session for the deduction queries, closed in finally, with exceptions printed.
+		// Own session for the deduction queries, closed in finally. An exception is printed and rethrown.
 		Session session = rinriDeductionDAO.getSessionFactory().openSession();
 		try {
 			while(challanIterator.hasNext()) {
@@ -1621,8 +1626,8 @@ public class TxtFileService {
 				buffer.append(decimalFormat.format(dedOtherAmt));
 				buffer.append("^");
 
-				System.out.println("govtNon.getScrollNo().length()govtNon.getScrollNo().length():: "+govtNon.getScrollNo().length());
-				System.out.println("govtNon.getScrollNo():: "+(govtNon.getScrollNo().length() > 0));
+				System.out.println("govtNon.getScrollNo().length()govtNon.getScrollNo().length():: "+(govtNon.getScrollNo() == null ? 0 : govtNon.getScrollNo().length()));
+				System.out.println("govtNon.getScrollNo():: "+(govtNon.getScrollNo() != null && govtNon.getScrollNo().length() > 0));
 				buffer.append("^");
 				// Empty scroll number gives Y. The extra caret just before leaves an empty field
 				// ahead of this flag.
@@ -1806,6 +1811,7 @@ public class TxtFileService {
 
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally {
 			if(session != null && session.isOpen()){
 				session.close();
