@@ -12,6 +12,7 @@ import dao.StateDAO;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -88,6 +89,7 @@ public class UploadExcelService {
 		int cellC = 0;
 		int totalRecords = 0;
 
+		DateFormat dateFormat = (DateFormat) this.dateFormat.clone();
 		String[] headCellTexts = resourceBundle
 				.getString("employee.xls.head").split(",");
 
@@ -128,6 +130,8 @@ public class UploadExcelService {
 				// example, a last row number of 5 reads rows 1 to 5.
 				for (int i = 0; i < cellR; i++) {
 					XSSFRow row = sheet.getRow(i + 1);
+					if (row == null)
+						continue;
 					cellC = row.getLastCellNum();
 					empMaster = new EmployeeMaster();
 					for (int j = 0; j < cellC; j++) {
@@ -138,7 +142,7 @@ public class UploadExcelService {
 							// missing from the bundle's list maps to null and its column is
 							// skipped. Cells beyond the header count or the bundle list are also
 							// ignored.
-							beanProp = headerMap.get(header[j].trim());
+							beanProp = header[j] != null ? headerMap.get(header[j].trim()) : null;
 							if (header[j] != null && beanProp != null
 									&& !beanProp.equals("")) {
 								field = employeeClass.getDeclaredField(
@@ -212,13 +216,15 @@ public class UploadExcelService {
 				cellR = sheet2003.getLastRowNum();
 				for (int i = 0; i < cellR; i++) {
 					HSSFRow row = sheet2003.getRow(i + 1);
+					if (row == null)
+						continue;
 					cellC = row.getLastCellNum();
 					empMaster = new EmployeeMaster();
 					for (int j = 0; j < cellC; j++) {
 						HSSFCell cell = row.getCell(j);
 						if (cell != null && j < headCellTexts.length
 								&& j < header.length) {
-							beanProp = headerMap.get(header[j].trim());
+							beanProp = header[j] != null ? headerMap.get(header[j].trim()) : null;
 							if (header[j] != null && beanProp != null
 									&& !beanProp.equals("")) {
 								field = employeeClass.getDeclaredField(
@@ -285,6 +291,13 @@ public class UploadExcelService {
 			if (session != null && session.isOpen()) {
 				session.close();
 			}
+			if (fileInputStream != null) {
+				try {
+					fileInputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return msg;
 	}
@@ -307,6 +320,7 @@ public class UploadExcelService {
 		int cellC = 0;
 		int totalRecords = 0;
 
+		DateFormat dateFormat = (DateFormat) this.dateFormat.clone();
 		String[] headCellTexts = resourceBundle.getString(
 				"customer.xls.head").split(",");
 
@@ -344,19 +358,24 @@ public class UploadExcelService {
 				searchHeader = new String[header.length];
 				if (header != null) {
 					System.arraycopy(header, 0, searchHeader, 0, header.length);
-					Arrays.sort(searchHeader);
-					if (Arrays.binarySearch(searchHeader, "Company") < 0)
+					int named = 0;
+					while (named < searchHeader.length && searchHeader[named] != null)
+						named++;
+					Arrays.sort(searchHeader, 0, named);
+					if (Arrays.binarySearch(searchHeader, 0, named, "Company") < 0)
 						return "Problem occurred please check your file 'Company' header is missing.";
 				}
 				cellR = sheet.getLastRowNum();
 				for (int i = 0; i < cellR; i++) {
 					XSSFRow row = sheet.getRow(i + 1);
+					if (row == null)
+						continue;
 					cellC = row.getLastCellNum();
 					rinriMaster = new RINRIMaster();
 					for (int j = 0; j < cellC; j++) {
 						XSSFCell cell = row.getCell(j);
 						if (cell != null && j < headCellTexts.length && j < header.length) {
-							beanProp = headerMap.get(header[j].trim());
+							beanProp = header[j] != null ? headerMap.get(header[j].trim()) : null;
 							if (header[j] != null && beanProp != null && !beanProp.equals("")) {
 								field = rinriClass.getDeclaredField(beanProp);
 								field.setAccessible(true);
@@ -403,7 +422,7 @@ public class UploadExcelService {
 						rinriMaster.setIsTransporter(false);
 						rinriMaster.setSurApply(false);
 						rinriMaster.setIsTransporter(false);
-						rinriMaster.setIsValid(true);
+						rinriMaster.setIsValid(rinriMaster.getState() != null);
 						rinriDAO.makePersistent(rinriMaster, session);
 						totalRecords++;
 					}
@@ -419,19 +438,24 @@ public class UploadExcelService {
 				searchHeader = new String[header.length];
 				if (header != null) {
 					System.arraycopy(header, 0, searchHeader, 0, header.length);
-					Arrays.sort(searchHeader);
-					if (Arrays.binarySearch(searchHeader, "Company") < 0)
+					int named = 0;
+					while (named < searchHeader.length && searchHeader[named] != null)
+						named++;
+					Arrays.sort(searchHeader, 0, named);
+					if (Arrays.binarySearch(searchHeader, 0, named, "Company") < 0)
 						return "Problem occurred please check your file 'Company' header is missing.";
 				}
 				cellR = sheet2003.getLastRowNum();
 				for (int i = 0; i < cellR; i++) {
 					HSSFRow row = sheet2003.getRow(i + 1);
+					if (row == null)
+						continue;
 					cellC = row.getLastCellNum();
 					rinriMaster = new RINRIMaster();
 					for (int j = 0; j < cellC; j++) {
 						HSSFCell cell = row.getCell(j);
 						if (cell != null && j < headCellTexts.length && j < header.length) {
-							beanProp = headerMap.get(header[j].trim());
+							beanProp = header[j] != null ? headerMap.get(header[j].trim()) : null;
 							if (header[j] != null && beanProp != null && !beanProp.equals("")) {
 								field = rinriClass.getDeclaredField(beanProp);
 								field.setAccessible(true);
@@ -476,7 +500,7 @@ public class UploadExcelService {
 						rinriMaster.setIsTransporter(false);
 						rinriMaster.setSurApply(false);
 						rinriMaster.setIsTransporter(false);
-						rinriMaster.setIsValid(true);
+						rinriMaster.setIsValid(rinriMaster.getState() != null);
 						rinriDAO.makePersistent(rinriMaster, session);
 						totalRecords++;
 					}
@@ -492,12 +516,20 @@ public class UploadExcelService {
 			if (session != null && session.isOpen()) {
 				session.close();
 			}
+			if (fileInputStream != null) {
+				try {
+					fileInputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return msg;
 	}
 
 	/**
-	 * Reads the first row as the header list and stops at the first empty cell. Returns null
+	 * Reads the first row as the header list and stops at the first empty cell or once the cell
+	 * count of row 1 is reached. Returns null
 	 * unless a "Pan No" header, in any case, was seen. The array length is the cell count of row
 	 * 1, the first data row, and slots after the stop stay null.
 	 */
@@ -511,7 +543,7 @@ public class UploadExcelService {
 		cells = row.cellIterator();
 		header = new String[sheet.getRow(1).getLastCellNum()];
 
-		while (cells.hasNext()) {
+		while (cells.hasNext() && i < header.length) {
 			
 			XSSFCell cell = (XSSFCell) cells.next();
 			String cellValue = cell.getStringCellValue();
@@ -530,8 +562,7 @@ public class UploadExcelService {
 	}
 
 	/**
-	 * Same as getHeadingFromXlsFile2007, but reading also stops once the cell count of row 1 is
-	 * reached.
+	 * Same as getHeadingFromXlsFile2007, but for an HSSFSheet.
 	 */
 	public String[] getHeadingFromXlsFile2003(HSSFSheet sheet) throws Exception {
 		String[] header = null;

@@ -36,11 +36,13 @@ public class PartiesTest {
 		compId = TestServer.chooseCompany(compId);
 	}
 
-	/** A workbook of one sheet whose rows are the comma-separated strings, all cells text. */
+	/** A workbook of one sheet whose rows are the comma-separated strings, all cells text; null leaves a blank row. */
 	private static byte[] workbook(boolean xlsx, String... rows) throws IOException {
 		try (Workbook book = xlsx ? new XSSFWorkbook() : new HSSFWorkbook(); ByteArrayOutputStream bytes = new ByteArrayOutputStream()) {
 			Sheet sheet = book.createSheet();
 			for (int r = 0; r < rows.length; r++) {
+				if (rows[r] == null)
+					continue;
 				Row row = sheet.createRow(r);
 				String[] cells = rows[r].split(",");
 				for (int i = 0; i < cells.length; i++) {
@@ -121,7 +123,7 @@ public class PartiesTest {
 				"Sita Devi,ABCPD2222D,Accountant,F,07/01/2012,GOA", "Ravi Again,ABCPK1111A,Clerk,M,06/15/2012,DELHI"));
 		assertTrue(page, page.contains("Data Uploaded Successfully. 2 Record(s) inserted."));
 		page = upload("UserMasterUpload.crux", "EMPLOYEE", "staff.xlsx", workbook(true, head, "Mohan Lal,ABCPL3333L,Driver,M,08/01/2012,GOA",
-				"Gita Sen,ABCPS4444S,Typist,F,09/01/2012,DELHI"));
+				null, "Gita Sen,ABCPS4444S,Typist,F,09/01/2012,DELHI"));
 		assertTrue(page, page.contains("Data Uploaded Successfully. 2 Record(s) inserted."));
 		page = TestServer.get("EmployeeMaster.crux");
 		assertTrue(page, page.contains("<td>Ravi Kumar</td><td>ABCPK1111A</td><td>Clerk</td><td>15/06/2012</td><td>DELHI</td>")
@@ -134,14 +136,16 @@ public class PartiesTest {
 		assertTrue(page, page.contains("'Company' header is missing"));
 		String head = "Name,Pan No,Company,State,E-mail,Phone";
 		page = upload("RIMasterUpload.crux", "NRI", "parties.xlsx", workbook(true, head, "Far Co,AAACF1111F,C,OTHERS,far@example.com,111",
-				"Far Person,ABCPF2222F,NC,OTHERS,person@example.com,222", "No Type,ABCPN3333N,X,OTHERS,none@example.com,333"));
-		assertTrue(page, page.contains("Data Uploaded Successfully. 2 Record(s) inserted.") && page.contains("Upload NRI Master File"));
+				"Far Person,ABCPF2222F,NC,OTHERS,person@example.com,222", "No Type,ABCPN3333N,X,OTHERS,none@example.com,333",
+				"No State,ABCPS6666S,NC,NOWHERE,ns@example.com,666"));
+		assertTrue(page, page.contains("Data Uploaded Successfully. 3 Record(s) inserted.") && page.contains("Upload NRI Master File"));
 		page = upload("RIMasterUpload.crux", "RI", "parties.xls", workbook(false, head, "Near Co,AAACN4444N,C,DELHI,near@example.com,444",
 				"Near Person,ABCPN5555N,NC,GOA,np@example.com,555"));
 		assertTrue(page, page.contains("Data Uploaded Successfully. 2 Record(s) inserted."));
 		page = TestServer.get("RINRIMaster.crux?type=NRI");
 		assertTrue(page, page.contains("<td>Far Co</td><td>AAACF1111F</td><td>C</td><td></td><td>OTHERS</td>") && page.contains("<td>Far Person</td>")
 				&& !page.contains("No Type") && !page.contains("Near"));
+		assertEquals("0", TestServer.companyValue(compId, "select isValid from rinrimaster where panNo=?", "ABCPS6666S"));
 		page = TestServer.get("RINRIMaster.crux?type=RI");
 		assertTrue(page, page.contains("<td>Near Co</td><td>AAACN4444N</td><td>C</td><td></td><td>DELHI</td>") && page.contains("<td>Near Person</td>"));
 	}
