@@ -23,7 +23,7 @@ public class UserMasterPropEditor extends PropertyEditorSupport{
 	        // Null or blank text clears the value. Text that is not a number makes parseLong throw
 	        // NumberFormatException.
 	        if (userMasterId != null && userMasterId.trim().length() > 0) {
-	            setValue(userMasterDAO.findById(Long.valueOf(Long.parseLong(userMasterId)), false, true));
+	            setValue(userMasterDAO.findById(Long.valueOf(Long.parseLong(userMasterId.trim())), false, true));
 	        } else {
 	            setValue(null);
 	        }
