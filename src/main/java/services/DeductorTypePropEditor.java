@@ -19,8 +19,8 @@ public class DeductorTypePropEditor extends PropertyEditorSupport {
 
 
 	/**
-	 * Blank or null text sets null, and the id is parsed as an int. A parse or lookup failure is
-	 * printed and leaves the earlier value in place.
+	 * Blank or null text sets null, and the id is parsed as an int. A parse or lookup failure
+	 * raises an IllegalArgumentException, so the binding reports an error.
 	 */
 	@Override
 	public void setAsText(String deductorTypeId) {
@@ -37,7 +37,7 @@ public class DeductorTypePropEditor extends PropertyEditorSupport {
 
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Invalid deductor type id: " + deductorTypeId, e);
 		}
 
 	}
