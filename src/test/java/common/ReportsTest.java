@@ -32,7 +32,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import harness.TestServer;
 
 /**
- * The returns, certificates and statements (JOBS.md G-H), generated through DWR on one company
+ * The returns, certificates and statements, generated through DWR on one company
  * whose 2012-2013 entries are made here with JDBC: two resident parties and one non-resident with
  * challans and deductions in Q1 (26Q, 27Q, 27EQ, DVAT), two employees with their salary sheets
  * and a Q1 salary challan. Q2 has no entries.
