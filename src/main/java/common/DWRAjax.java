@@ -334,7 +334,7 @@ public class DWRAjax {
 				&& type.equalsIgnoreCase("salChalan")) {
 			salChallan = (SalChallan) session.getAttribute("salChallan");
 			if (salChallan != null) {
-				((SalEmpChallan) salChallan.getSalEmpChallanSet().get(index))
+				salChallan.getSalEmpChallanSet().get(index)
 						.setEmployee(null);
 			} else {
 				status = false;

@@ -97,7 +97,7 @@ public class BankMasterController {
     		
     		String bankId = request.getParameter("bankId");
     		if (bankId != null && bankId.trim().length() > 0) {
-    			bankMaster = (BankMaster) bankDAO.findById(Long.valueOf(Long.parseLong(bankId)),false,false);
+    			bankMaster = bankDAO.findById(Long.valueOf(Long.parseLong(bankId)),false,false);
     		} else {
     			bankMaster = new BankMaster();
     		}
@@ -168,7 +168,7 @@ public class BankMasterController {
 			String bankId = request.getParameter("bankId");
 			if (bankId != null && bankId.trim().length() > 0) {
 				try {
-					bankDAO.makeTransient((BankMaster) bankDAO.findById(Long.valueOf(Long.parseLong(bankId)),false,true));
+					bankDAO.makeTransient(bankDAO.findById(Long.valueOf(Long.parseLong(bankId)),false,true));
 				} catch (ConstraintViolationException e) {
 					return "redirect:ShowMessage.crux?redirectUrl=BankMaster.crux?page="+pageNo+"&message=This Bank can't be deleted <br> because it is in use";
 				}

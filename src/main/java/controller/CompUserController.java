@@ -108,7 +108,7 @@ public class CompUserController {
 			
 			try {
 				if(userOnEdit != null && !userOnEdit.equals("")){
-					userMaster = (UserMaster) userMasterDAO.findById(Long.valueOf(Long.parseLong(userOnEdit)),true,false);
+					userMaster = userMasterDAO.findById(Long.valueOf(Long.parseLong(userOnEdit)),true,false);
 					compListString = compUserDAO.getCompOfUser(userMaster,sess);
 					System.out.println("compList compList compList compList "+compListString);
 				}else{

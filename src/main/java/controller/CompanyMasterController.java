@@ -173,7 +173,7 @@ public class CompanyMasterController {
 		CompanyMaster companyMaster = null;
 		String compId = request.getParameter("compId");
 		if(compId != null && compId.trim().length()>0){
-			companyMaster = (CompanyMaster) companyDAO.findById(Long.parseLong(compId), false, false);
+			companyMaster = companyDAO.findById(Long.parseLong(compId), false, false);
 		}else{
 			companyMaster = new CompanyMaster();
 		}

@@ -58,7 +58,7 @@ public class CompanyTypeController {
 		String action = request.getParameter("action");
 		String compTypeId = request.getParameter("compTypeId");
 		if(compTypeId != null && compTypeId.trim().length()>0){
-			companyTypeMaster = (CompanyTypeMaster) companyTypeDAO.findById(Integer.parseInt(compTypeId), false, false);
+			companyTypeMaster = companyTypeDAO.findById(Integer.parseInt(compTypeId), false, false);
 		}else{
 			companyTypeMaster = new CompanyTypeMaster();
 		}
@@ -111,7 +111,7 @@ public class CompanyTypeController {
 		String compTypeId = request.getParameter("compTypeId");
 		if(compTypeId != null && compTypeId.trim().length()>0){
 			try{
-				companyTypeMaster = (CompanyTypeMaster) companyTypeDAO.findById(Integer.parseInt(compTypeId), false, false);
+				companyTypeMaster = companyTypeDAO.findById(Integer.parseInt(compTypeId), false, false);
 				companyTypeDAO.makeTransient(companyTypeMaster);
 			}catch (ConstraintViolationException e){
 				return "redirect:ShowMessage.crux?redirectUrl=CompanyTypeMaster.crux?page="+pageNo+"&message=This Company Type can't be deleted <br> because it is in use";

@@ -106,7 +106,7 @@ public class ExportImportController {
 				try {
 
 				MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
-				Map<String, MultipartFile> files = (Map<String, MultipartFile>) multipartRequest.getFileMap();
+				Map<String, MultipartFile> files = multipartRequest.getFileMap();
 				uploadFile = new File(fileUploadPath); 
 			if (!uploadFile.exists())
 				uploadFile.mkdirs();

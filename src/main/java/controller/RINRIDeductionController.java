@@ -340,7 +340,7 @@ public class RINRIDeductionController {
 				int startRowPos = (size * pageNo) - size;
 				PagedListHolder listHolder = new PagedListHolder();
 				listHolder.setNrOfElements(len);
-				listHolder.setPage((int) pageNo - 1);
+				listHolder.setPage(pageNo - 1);
 				listHolder.setPageSize(20);
 				rinriDeduction = rinriDeductionDAO.getPendingEntry(startRowPos, size);
 				map.addAttribute("rinriDeduction", rinriDeduction);

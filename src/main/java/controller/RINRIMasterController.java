@@ -26,7 +26,6 @@ import org.springframework.stereotype.Controller;
 import org.springframework.ui.ModelMap;
 import org.springframework.validation.BindingResult;
 import org.springframework.validation.DataBinder;
-import org.springframework.validation.FieldError;
 import org.springframework.validation.Validator;
 import org.springframework.web.bind.annotation.InitBinder;
 import org.springframework.web.bind.annotation.ModelAttribute;
@@ -223,8 +222,8 @@ public class RINRIMasterController {
 		List<RINRIMaster> riMasterList = null;
 		if(result.hasErrors()){
 			
-			System.out.println(((FieldError)result.getFieldErrors().get(0)).getField());
-			System.out.println(((FieldError)result.getFieldErrors().get(0)).getDefaultMessage());
+			System.out.println(result.getFieldErrors().get(0).getField());
+			System.out.println(result.getFieldErrors().get(0).getDefaultMessage());
 		
 			
 			int pageSize=10;

@@ -213,7 +213,7 @@ public class TCSTDSController {
 		if (session != null && session.getAttribute("user") != null) {
 			String tcsId = request.getParameter("tcstdsId");
 			if (tcsId != null && tcsId.trim().length() > 0)
-				this.tcstdsDao.makeTransient((TCSTDS) tcstdsDao.findById(
+				this.tcstdsDao.makeTransient(tcstdsDao.findById(
 						Long.parseLong(tcsId), false, true));
 
 			return "redirect:TCSTDSMaster.crux?page=" + pageNo + "&type="

@@ -269,7 +269,7 @@ public class GenerateExcelService {
 			row = 3;
 			for (Iterator<RINRIDeduction> iterator = list.iterator(); iterator
 					.hasNext();) {
-				RINRIDeduction rinriDeduction = (RINRIDeduction) iterator
+				RINRIDeduction rinriDeduction = iterator
 						.next();
 				col = 0;
 				j++;
@@ -499,7 +499,7 @@ public class GenerateExcelService {
 			for (Iterator<GovtNon> iterator = list.iterator(); iterator
 					.hasNext();) {
 
-				govtNon = (GovtNon) iterator.next();
+				govtNon = iterator.next();
 				govNonId = govtNon.getGovtNonId();
 
 				// Runs one DAO query per challan, keyed by getGovtNonId. The result feeds the
@@ -736,7 +736,7 @@ public class GenerateExcelService {
 			row++;
 			for (Iterator<RINRIDeduction> iterator = rinrilist.iterator(); iterator
 					.hasNext();) {
-				RINRIDeduction rinriDeduction = (RINRIDeduction) iterator
+				RINRIDeduction rinriDeduction = iterator
 						.next();
 				rinriMaster = rinriDeduction.getRinriMaster();
 
@@ -944,7 +944,7 @@ public class GenerateExcelService {
 			row++;
 			for (Iterator<RINRIDeduction> iterator = rinrilist.iterator(); iterator
 					.hasNext();) {
-				RINRIDeduction rinriDeduction = (RINRIDeduction) iterator
+				RINRIDeduction rinriDeduction = iterator
 						.next();
 				rinriMaster = rinriDeduction.getRinriMaster();
 
@@ -1150,7 +1150,7 @@ public class GenerateExcelService {
 			row++;
 			for (Iterator<RINRIDeduction> iterator = rinrilist.iterator(); iterator
 					.hasNext();) {
-				RINRIDeduction rinriDeduction = (RINRIDeduction) iterator
+				RINRIDeduction rinriDeduction = iterator
 						.next();
 				rinriMaster = rinriDeduction.getRinriMaster();
 
@@ -1356,7 +1356,7 @@ public class GenerateExcelService {
 			row++;
 			for (Iterator<RINRIDeduction> iterator = rinrilist.iterator(); iterator
 					.hasNext();) {
-				RINRIDeduction rinriDeduction = (RINRIDeduction) iterator
+				RINRIDeduction rinriDeduction = iterator
 						.next();
 				rinriMaster = rinriDeduction.getRinriMaster();
 
@@ -1383,7 +1383,7 @@ public class GenerateExcelService {
 				Iterator<GovtNon> itr = govnonlist.iterator();
 				if (itr.hasNext()) {
 
-					GovtNon govtNon = (GovtNon) itr.next();
+					GovtNon govtNon = itr.next();
 					billno = govtNon.getChequeNo();
 				}
 
@@ -1559,7 +1559,7 @@ public class GenerateExcelService {
 			for (Iterator<SalChallan> iterator = list.iterator(); iterator
 					.hasNext();) {
 
-				salChallan = (SalChallan) iterator.next();
+				salChallan = iterator.next();
 
 				salempChallanList = salEmpChallanDAO
 						.getSalEmpChallanid(salChallan.getSalChallanId().intValue());
@@ -1768,7 +1768,7 @@ public class GenerateExcelService {
 			row++;
 			for (Iterator<SalEmpChallan> iterator = salempChallanList
 					.iterator(); iterator.hasNext();) {
-				salEmpChallan = (SalEmpChallan) iterator.next();
+				salEmpChallan = iterator.next();
 
 				col = 0;
 				j++;

@@ -1043,7 +1043,7 @@ public class TDSReturnPDF {
 			 govt = null;
 			 while (iterator.hasNext()) {
 			 count = count + 1;
-			 govt = (GovtNon) iterator.next();
+			 govt = iterator.next();
 			 para[0] = new Paragraph(Integer.toString(count),
 			 FontFactory.getFont(FontFactory.TIMES_ROMAN, 7,
 			 Font.BOLD, Color.black));
@@ -1171,7 +1171,7 @@ public class TDSReturnPDF {
 					SalChallan salChallan = null;
 					String sectionCode = "";
 				while (itr.hasNext()) {
-			 salChallan = (SalChallan) itr.next();
+			 salChallan = itr.next();
 			 count = count + 1;
 			 para[0] = new Paragraph(Integer.toString(count),
 			 FontFactory.getFont(FontFactory.TIMES_ROMAN, 7,
@@ -1545,7 +1545,7 @@ public class TDSReturnPDF {
 			 while (itr.hasNext()) {
 			 mainTable = new PdfPTable(1);
 			 mainTable.setWidthPercentage(100);
-			 salChallan = (SalChallan) itr.next();
+			 salChallan = itr.next();
 			 para[0] = new Paragraph
 			 (" ANNEXURE I ", FontFactory.getFont(FontFactory.TIMES_ROMAN, 10, Font.BOLD,Color.black));
 			 cell[0] = new PdfPCell(para[0]);
@@ -1833,7 +1833,7 @@ public class TDSReturnPDF {
 			 // Serials restart at 1 for every challan's annexure.
 			 i = 0;
 			 while (empItr.hasNext()) {
-			 salEmpChallan = (SalEmpChallan) empItr.next();
+			 salEmpChallan = empItr.next();
 			 i++;
 			 para[0] = new Paragraph(i + "", FontFactory.getFont
 			 (FontFactory.TIMES_ROMAN, fontSize, Font.BOLD,Color.black));
@@ -2031,7 +2031,7 @@ public class TDSReturnPDF {
 			 salEmpChallan = null;
 			 i = 0;
 			 while (empItr.hasNext()) {
-			 salEmpChallan = (SalEmpChallan) empItr.next();
+			 salEmpChallan = empItr.next();
 			 i++;
 			 para[0] = new Paragraph(i + "", FontFactory.getFont
 			 (FontFactory.TIMES_ROMAN, fontSize, Font.BOLD,Color.black));
@@ -2625,7 +2625,7 @@ public class TDSReturnPDF {
 							 // compared as strings, so employee id 42 must be stored as "42".
 							 List<String> empSalIds = employeeSalaryDAO.getAllEmployeesId(sess);
 							 while (itr1.hasNext()) {
-							 employeeMaster = (EmployeeMaster) itr1.next();
+							 employeeMaster = itr1.next();
 						// These totals are reset for each employee, so deductions never carry over
 						// to the next row.
 						Double ded80CCE = 0d;
@@ -2668,7 +2668,7 @@ public class TDSReturnPDF {
 							 // four quarters count. Three rows of 3000 + 0
 							 // + 120 give 9360.
 							 while (iterator2.hasNext()) {
-							 salEmpChallan = (SalEmpChallan) iterator2.next();
+							 salEmpChallan = iterator2.next();
 							 val346 = val346 + salEmpChallan.getTds()
 							 + salEmpChallan.getSur() + salEmpChallan.getEdu();
 							 }
@@ -2790,7 +2790,7 @@ public class TDSReturnPDF {
 							 // each id once. One extra or absent id moves every later cell of this
 							 // employee into the wrong column or onto the next row.
 							 while (itr2.hasNext()) {
-							 employeeSalaryBean = (EmployeeSalaryBean) itr2.next();
+							 employeeSalaryBean = itr2.next();
 							 // Id 86 fills column 332, the seventh and last cell of this
 							 // employee's dedTable row. The six before it are serial, PAN, name,
 							 // category, date from and date to.
@@ -3138,7 +3138,7 @@ public class TDSReturnPDF {
 			 float[] PartWidth1 = { 0.5f, 0.5f, 0.5f, 2f, 1f };
 			 new PdfPTable(PartWidth1);
 			 table2.setWidthPercentage(100);
-			 govt = (GovtNon) iterator.next();
+			 govt = iterator.next();
 			 govNonId = govt.getGovtNonId();
 			 
 			 // A null sum is taken as 0.0.
