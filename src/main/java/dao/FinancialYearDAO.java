@@ -22,8 +22,7 @@ public class FinancialYearDAO extends GenericHibernateDAO<FinancialYear, Integer
 		Query query = null;
 		Session session = getSession();
 		query = session.createQuery(hql);
-		List<FinancialYear> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	/**

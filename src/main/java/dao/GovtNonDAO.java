@@ -63,8 +63,7 @@ public class GovtNonDAO extends GenericHibernateDAO<GovtNon, Long>  {
 		if(order != null){
 			criteria.addOrder(order);
 		}
-		List<GovtNon> result = criteria.list();
-		return result;
+		return criteria.list();
 	}
 	@Override
 	@Transactional(readOnly = true)
@@ -80,8 +79,7 @@ public class GovtNonDAO extends GenericHibernateDAO<GovtNon, Long>  {
 		criteria.setProjection(Projections.rowCount());
 		List results = criteria.list();
 		// A rowCount projection yields exactly one row holding the count.
-		int rowCount = ((Integer) results.get(0)).intValue();		
-		return rowCount;
+		return ((Integer) results.get(0)).intValue();
 	}
 	
 	@Transactional(readOnly = true)
@@ -96,8 +94,7 @@ public class GovtNonDAO extends GenericHibernateDAO<GovtNon, Long>  {
 			
 		List results = criteria.list();		
 		Object sum = results.get(0);
-		int rowCount = sum == null ? 0 : ((Number) sum).intValue();
-		return rowCount;
+		return sum == null ? 0 : ((Number) sum).intValue();
 	}
 	@Transactional(readOnly = true)
 	public Object[] getControlTotal(CompanyMaster comp,String period,String type) {

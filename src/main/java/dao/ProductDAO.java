@@ -24,8 +24,7 @@ public class ProductDAO extends GenericHibernateDAO<Product, Long>  {
 		// from failing when several are free. Returns null when none is left.
 		query = session.createQuery("from product where customerid is null order by productid ");
 		query.setMaxResults(1);
-		Product product = (Product) query.uniqueResult();
-		return product;
+		return (Product) query.uniqueResult();
 	}
 	
 	@Transactional(readOnly = false)

@@ -91,8 +91,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 		projectionList.add(proj);
 		List results = findByCriteriaProjection(projectionList,criterion);
 		// The row-count projection yields exactly one row, which holds the count as an Integer.
-		int rowCount = (Integer) results.get(0);
-		return rowCount;
+		return (Integer) results.get(0);
 	}
 	//Pending entry end
 	
@@ -145,8 +144,8 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 			       endDate="31/03/"+to;
 			      }		
 			try {
-				 date1=(Date)formatter.parse(startDate);
-				 date2=(Date)formatter.parse(endDate);
+				 date1=formatter.parse(startDate);
+				 date2=formatter.parse(endDate);
 				 // The quarter filter is on dateOfPayment but the month filter below is on
 				 // dateOfDeduction. When both are given they combine with AND.
 				 criterion=Restrictions.and(criterion,Restrictions.between("dateOfPayment", date1, date2));
@@ -175,8 +174,8 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 		  
 		  }
 				try {
-					 date1=(Date)formatter.parse(startDate);
-					 date2=(Date)formatter.parse(endDate);
+					 date1=formatter.parse(startDate);
+					 date2=formatter.parse(endDate);
 					 System.out.println("date1:::::::::"+date1+":::::::::::::::"+"date2"+date2);;
 					 criterion=Restrictions.and(criterion,Restrictions.between("dateOfDeduction", date1, date2));
 					System.out.println("inside month... start date=  "+date1+"  end date==  "+date2);
@@ -251,8 +250,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 		if (order!=null) {
 			criteria.addOrder(order);
 		}
-		List<RINRIDeduction> result = criteria.list();
-		return result;
+		return criteria.list();
 	}
 	
 	@Override
@@ -273,8 +271,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 		criteria.add(example);
 		criteria.setProjection(Projections.rowCount());
 		List results = criteria.list();
-		int rowCount = (Integer) results.get(0);
-		return rowCount;
+		return (Integer) results.get(0);
 	}
 	
 	
@@ -372,8 +369,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 		proList.add(Projections.sum("creditedAmt"));
 		criteria.setProjection(proList);
 		List list5=criteria.list();
-		Object[] object=(Object[])list5.get(0);
-		return object;
+		return (Object[])list5.get(0);
 	}
 	 
 	/**
@@ -437,8 +433,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 		System.out.println("inside the dao::::::"+govNonId);
 		Query query=session.createQuery("from deduction_rinri where govtNonId = :govNonId ");
 		query.setParameter("govNonId", govNonId);
-		List list=query.list();
-		return list;
+		return query.list();
 		
 	}
 			
@@ -449,8 +444,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 		Session session=getSession();
 		Query query=session.createQuery("from deduction_rinri where govtNonId = :govNonId ");
 		query.setParameter("govNonId", govNonId);
-		List list=query.list();
-		return list;
+		return query.list();
 		
 	}
 	
@@ -459,8 +453,7 @@ public class RINRIDeductionDAO extends GenericHibernateDAO<RINRIDeduction, Long>
 		System.out.println("inside the dao::::::"+govNonId);
 		Query query=session.createQuery("from deduction_rinri where govtNonId = :govNonId ");
 		query.setParameter("govNonId", govNonId);
-		List list=query.list();
-		return list;
+		return query.list();
 		
 	} 
 	

@@ -45,8 +45,7 @@ public class SalEmpChallanDAO extends GenericHibernateDAO<SalEmpChallan,Long>{
 		 projList.add(Projections.property("late_filling_fees"));
 
 		 
-		 List result=findByCriteriaProjection(projList, session, criterion);
-		return result;
+		return findByCriteriaProjection(projList, session, criterion);
 		 
 	 }
 	
@@ -71,8 +70,7 @@ public class SalEmpChallanDAO extends GenericHibernateDAO<SalEmpChallan,Long>{
  		 
 		 projList.add(Projections.groupProperty("salChallan"));
 		 
- 		 List result=findByCriteriaProjection(projList, session, criterion);
-		return result;
+		return findByCriteriaProjection(projList, session, criterion);
 		 
 	 }
 	

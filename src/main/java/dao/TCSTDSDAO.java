@@ -30,8 +30,7 @@ public class TCSTDSDAO extends GenericHibernateDAO<TCSTDS,Long>{
 	public int getOldRulesRowCount(){
 		Date date = new Date();
 		Criterion criterion = org.hibernate.criterion.Restrictions.or(org.hibernate.criterion.Restrictions.isNull("endDate"), org.hibernate.criterion.Restrictions.lt("endDate", date));
-		int rowCount = getRowCount(criterion);
-		return rowCount;
+		return getRowCount(criterion);
 	}
 	@Transactional(readOnly=true)
 	public List<TCSTDS> getTDSRate(CompanyTypeMaster companyTypeMaster, NatureOfPayment natureOfPayment){

@@ -32,7 +32,7 @@ public class UserMasterDAO extends GenericHibernateDAO<UserMaster,Long>{
 			Iterator<UserMaster> it = query.iterate();
 			UserMaster um=null;
 			while (it.hasNext()) {
-				um = (UserMaster) it.next();
+				um = it.next();
  			}
 		return um;
 	}
@@ -87,8 +87,7 @@ public class UserMasterDAO extends GenericHibernateDAO<UserMaster,Long>{
 		System.out.println("user id in usermasterDao:"+userId);
  		query=session.createQuery(hql);
  		query.setString("userId", userId);
-		Iterator itr = query.iterate();
-		return itr;
+		return query.iterate();
 		
 	}
 	

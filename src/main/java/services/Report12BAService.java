@@ -123,8 +123,7 @@ public class Report12BAService{
 	 */
 	public NatureOfPayment getNOP(Long nopId){
 		System.out.println("nopId : "+nopId);
-		NatureOfPayment nop = natureOfPaymentDAO.findById(nopId, false, false);
-		return nop;
+		return natureOfPaymentDAO.findById(nopId, false, false);
 	}
 
 	

@@ -88,8 +88,7 @@ public class Report16AService {
 	
 	public NatureOfPayment getNOP(Long nopId) {
 		System.out.println("nopId : " + nopId);
-		NatureOfPayment nop = natureOfPaymentDAO.findById(nopId, false, false);
-		return nop;
+		return natureOfPaymentDAO.findById(nopId, false, false);
 	}
 	
 	@Autowired
