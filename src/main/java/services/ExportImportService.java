@@ -15,6 +15,7 @@ import dao.StateDAO;
 
 import java.beans.PropertyDescriptor;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -144,14 +145,7 @@ public class ExportImportService {
 			e.printStackTrace();
 		}
 		finally{
-			try{
-				if(readTXT!=null) readTXT.close();
-				if(inTXT!=null) inTXT.close();
-				if(fTXT!=null) fTXT.close();
-			}
-			catch (IOException e) {
-				e.printStackTrace();
-			}
+			close(readTXT, inTXT, fTXT);
 		}
 		return compId;
 	}
@@ -254,14 +248,7 @@ public class ExportImportService {
 			e.printStackTrace();
 		}
 		finally{
-			try{
-				if(readTXT!=null) readTXT.close();
-				if(inTXT!=null) inTXT.close();
-				if(fTXT!=null) fTXT.close();
-			}
-			catch (IOException e) {
-				e.printStackTrace();
-			}
+			close(readTXT, inTXT, fTXT);
 		}
 
 		return financialYearList;
@@ -427,12 +414,16 @@ public class ExportImportService {
 			throw new RuntimeException(e);
 		}
 		finally{
-			try{
-				if(readTXT!=null) readTXT.close();
-				if(inTXT!=null) inTXT.close();
-				if(fTXT!=null) fTXT.close();
-			}
-			catch (IOException e) {
+			close(readTXT, inTXT, fTXT);
+		}
+	}
+
+	/** Closes each stream that was opened, printing any error. */
+	private static void close(Closeable... streams) {
+		for (Closeable stream : streams) {
+			try {
+				if (stream != null) stream.close();
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
