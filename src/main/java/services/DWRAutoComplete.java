@@ -48,6 +48,7 @@ import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.util.HtmlUtils;
 
 public class DWRAutoComplete {
 	@Autowired
@@ -623,16 +624,10 @@ public class DWRAutoComplete {
 		while(iter.hasNext()){
 			EmployeeSalHraBean esb=iter.next();
 			result+="<option value='"+esb.getId()+"'>";
-			result+=escapeHtml(esb.getCompname());
+			result+=HtmlUtils.htmlEscape(esb.getCompname());
 			result+="</option>";
 		}
 		return result;
-	}
-	
-	private static String escapeHtml(String s) {
-		if (s == null)
-			return null;
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 	
 	public Double saveSalaryHra(String id, int hiddenEmpId,
