@@ -422,7 +422,6 @@ public class UploadExcelService {
 						rinriMaster.setIsTransporter(false);
 						rinriMaster.setSurApply(false);
 						rinriMaster.setIsTransporter(false);
-						rinriMaster.setIsValid(rinriMaster.getState() != null);
 						rinriDAO.makePersistent(rinriMaster, session);
 						totalRecords++;
 					}
@@ -500,7 +499,6 @@ public class UploadExcelService {
 						rinriMaster.setIsTransporter(false);
 						rinriMaster.setSurApply(false);
 						rinriMaster.setIsTransporter(false);
-						rinriMaster.setIsValid(rinriMaster.getState() != null);
 						rinriDAO.makePersistent(rinriMaster, session);
 						totalRecords++;
 					}
