@@ -1,3 +1,4 @@
+import bean.UserMaster;
 import common.DBConnect;
 
 import java.io.IOException;
@@ -10,12 +11,22 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.springframework.web.util.HtmlUtils;
 
 public class CheckDb extends HttpServlet {
 
 	
 	@Override
 	public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		// The user list is for the administrator only.
+		HttpSession session = request.getSession(false);
+		UserMaster user = session == null ? null : (UserMaster) session.getAttribute("user");
+		if (user == null || user.getUserType() == null || !user.getUserType().equalsIgnoreCase("admin")) {
+			response.sendError(HttpServletResponse.SC_FORBIDDEN);
+			return;
+		}
 		response.setContentType("text/html");
 		PrintWriter out = response.getWriter();
 		out.println("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\">");
@@ -35,7 +46,7 @@ public class CheckDb extends HttpServlet {
 			int colCount = 0;
 			while (rs.next()) {
 				colCount++;
-				out.println(rs.getString(1));
+				out.println(HtmlUtils.htmlEscape(rs.getString(1)));
 				
 				
 			}

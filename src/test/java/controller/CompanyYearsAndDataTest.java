@@ -177,6 +177,8 @@ public class CompanyYearsAndDataTest {
 	@Test
 	public void checkDbPrintsTheFirstUser() throws Exception {
 		assertTrue(TestServer.get("CheckDb").contains("\nadmin\n"));
+		TestServer.start();
+		assertFalse(TestServer.get("CheckDb").contains("\nadmin\n"));
 	}
 
 	@Test
