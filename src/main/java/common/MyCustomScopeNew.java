@@ -33,10 +33,13 @@ public class MyCustomScopeNew implements Scope {
 		ComboPooledDataSource dataSource = null;
 		if (session == null) {
 			
-			// object is always null here, so every call without a session creates a new object and
-			// nothing is cached.
-			if (object == null) {
-				object = theObjectFactory.getObject();
+			// Without an HTTP session, objects are cached per bean name
+			synchronized (sessionFactMap) {
+				object = sessionFactMap.get(theName);
+				if (object == null) {
+					object = theObjectFactory.getObject();
+					sessionFactMap.put(theName, object);
+				}
 			}
 			return object;
 		}

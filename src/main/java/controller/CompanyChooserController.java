@@ -3,9 +3,11 @@ package controller;
 import bean.CompanyChooser;
 import bean.CompanyMaster;
 import bean.FinancialYear;
+import bean.UserMaster;
 
 import com.mchange.v2.c3p0.ComboPooledDataSource;
 
+import dao.CompUserDAO;
 import dao.CompanyDAO;
 import dao.FinancialYearDAO;
 
@@ -17,8 +19,10 @@ import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
 import org.hibernate.SessionFactory;
+import org.hibernate.criterion.Restrictions;
 import org.hibernate.connection.ConnectionProvider;
 import org.hibernate.engine.SessionFactoryImplementor;
+import org.springframework.aop.scope.ScopedObject;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.orm.hibernate3.LocalDataSourceConnectionProvider;
@@ -43,6 +47,9 @@ public class CompanyChooserController {
 	private CompanyDAO companyDAO;
 	
 	@Autowired
+	private CompUserDAO compUserDAO;
+
+	@Autowired
 	private FinancialYearDAO financialYearDAO;
 	
 	@Autowired
@@ -52,7 +59,7 @@ public class CompanyChooserController {
 	private FinancialYearPropEditor financialYearPropEditor;
 	
 	@Autowired			  
-	private ComboPooledDataSource dataSource;
+	private DataSource dataSource;
 	
 	public void setCompanyDAO(CompanyDAO companyDAO) {
 		this.companyDAO = companyDAO;
@@ -99,7 +106,7 @@ public class CompanyChooserController {
 			   companyChooser = new CompanyChooser();
 			 	map.addAttribute("financialYearList", financialYearDAO.findAll());
 			   map.addAttribute("companyChooser", companyChooser);
-			   map.addAttribute("companyMasterList", companyDAO.findAll());
+			   map.addAttribute("companyMasterList", companyDAO.getCompaniesOfUser((UserMaster) session.getAttribute("user"), companyDAO.getSession()));
 		     
 		   return "CompanyChooser";
 	}
@@ -117,6 +124,12 @@ public class CompanyChooserController {
 		if(company == null || companyChooser.getFinancialYear() == null){
 			return "redirect:CompanyChooser.crux";
 		}
+		// a company user opens only the companies he is linked to
+		UserMaster user = (UserMaster) session.getAttribute("user");
+		if((user.getUserType() == null || !user.getUserType().equalsIgnoreCase("admin"))
+				&& compUserDAO.getRowCount(Restrictions.and(Restrictions.eq("userId", user), Restrictions.eq("compId", company))) == 0){
+			return "redirect:CompanyChooser.crux";
+		}
 		try{
 			System.out.println("in companyChooser controller/ to show showcompanychooser () post method to choose finaecial year method/////////////////////////////////////////////////////// ");
 		
@@ -131,8 +144,8 @@ public class CompanyChooserController {
 		}
 		 		String databaseName= "tds"+companyChooser.getFinancialYear().getYear()+"_"+company.getCompId();
 		 		session.setAttribute("databaseName", databaseName);
-		 		// point the shared pool at the chosen company's database
-		 		dataSource.setJdbcUrl("jdbc:mysql://localhost/"+databaseName );
+		 		// point this database's pool at the chosen company's database
+		 		((ComboPooledDataSource) ((ScopedObject) dataSource).getTargetObject()).setJdbcUrl("jdbc:mysql://localhost/"+databaseName );
 		 
 		
 		return "redirect:TDSHome.crux";

@@ -19,8 +19,9 @@ public class MySessionListener implements HttpSessionListener {
 	public void sessionDestroyed(HttpSessionEvent se) {
 		HttpSession session=se.getSession();
 		System.out.println("Session Destroyed : "+se.getSession().getId());
-		// The data source and session factory are kept per HTTP session under these attribute
-		// names. Closing them when the session ends releases their connections. Each attribute is
+		// A scope that keeps the data source and session factory per HTTP session stores them under
+		// these attribute names (the data source is now kept per database and is not found here).
+		// Closing them when the session ends releases their connections. Each attribute is
 		// removed only after closing.
 		AnnotationSessionFactoryBean sessionFactoryBean=(AnnotationSessionFactoryBean)session.getAttribute("scopedTarget.sessionFactory");
 		ComboPooledDataSource dataSource=(ComboPooledDataSource)session.getAttribute("scopedTarget.dataSource");

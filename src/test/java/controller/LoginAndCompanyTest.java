@@ -1,8 +1,10 @@
 package controller;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.CookieHandler;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -53,6 +55,18 @@ public class LoginAndCompanyTest {
 		page = TestServer.post("CompanyChooser.crux", "company", compId, "financialYear", m.group(1));
 		assertTrue(page, page.contains("Welcome admin"));
 		assertTrue(page, page.contains(name));
+	}
+
+	@Test
+	public void twoBrowsersKeepTheirOwnCompanies() throws Exception {
+		String first = TestServer.chooseCompany(null);
+		CookieHandler firstBrowser = CookieHandler.getDefault();
+		TestServer.start();
+		TestServer.chooseCompany(null);
+		CookieHandler.setDefault(firstBrowser);
+		String bank = "Bank " + System.nanoTime();
+		TestServer.post("BankMaster.crux", "bankName", bank, "state", "9");
+		assertEquals("1", TestServer.companyValue(first, "select count(*) from bank_master where bankName=?", bank));
 	}
 
 	@Test
