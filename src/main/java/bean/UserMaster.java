@@ -3,7 +3,6 @@ package bean;
 import java.io.Serializable;
 import java.util.List;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -60,11 +59,12 @@ public class UserMaster implements Serializable {
 	private String userType;
 
 	/**
-	 * Privileges are linked through the userpriv join table, userId to privid; the Hibernate ALL
-	 * cascade plus REMOVE carries saves and deletes of a user on to its Privmaster rows.
+	 * Privileges are linked through the userpriv join table, userId to privid; saves of a user
+	 * carry on to its Privmaster rows, deletes remove only its userpriv rows, since other users
+	 * share the privileges.
 	 */
-	@Cascade(value = { org.hibernate.annotations.CascadeType.ALL })
-	@OneToMany(cascade = { CascadeType.REMOVE })
+	@Cascade(value = { org.hibernate.annotations.CascadeType.SAVE_UPDATE })
+	@OneToMany
 	@JoinTable(schema = "tdsmasternew", name = "userpriv", joinColumns = { @JoinColumn(name = "userId") }, inverseJoinColumns = { @JoinColumn(name = "privid") })
 	private List<Privmaster> privmasterList;
 	

@@ -55,6 +55,7 @@ public class CITCIBAddressController {
     			cITCIBAddressList = cITCIBAddressDAO.findWithLimit(null, startRowPos,pageSize);
     			nrOfElements = cITCIBAddressDAO.getRowCount();
     		}else{
+    			cITCIBAddressList = cITCIBAddressDAO.findWithLimit(null, startRowPos, pageSize, criteria);
     			nrOfElements = cITCIBAddressDAO.getRowCount(criteria);
     		}
     		
@@ -105,6 +106,8 @@ public class CITCIBAddressController {
 		
 		if(session != null && session.getAttribute("user") != null){
 			
+			// the form carries no user: the address belongs to the user who saves it
+			cITCIBAddress.setUserId((UserMaster) session.getAttribute("user"));
 			cITCIBAddressDAO.makePersistent(cITCIBAddress);
 			System.out.println("rrreee:: "+cITCIBAddress.getAddressId());
 			

@@ -18,6 +18,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import org.hibernate.Session;
+import org.hibernate.Transaction;
 import org.hibernate.criterion.Criterion;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -168,7 +169,15 @@ public class CompUserController {
 		userMaster.setIsloggedin(false);
 		System.out.println("Testiiiiiiiiiiiiiiiiiiii    "+userMaster.getSerialId());
 		userMaster.setUnderUser(user.getSerialId());
+		if(userMaster.getSerialId() != null){
+			// the form carries no privileges: the stored ones stay
+			UserMaster stored = userMasterDAO.findById(userMaster.getSerialId());
+			userMaster.setPrivmasterList(stored.getPrivmasterList());
+			userMasterDAO.getSession().evict(stored);
+		}
 		userMasterDAO.makePersistent(userMaster);
+		// the old links go only with the new ones: one transaction on sess
+		Transaction trans = sess.beginTransaction();
 		try{
 			
 			if(userMaster != null && userMaster.getSerialId() != null){
@@ -186,11 +195,13 @@ public class CompUserController {
 				compUserBean.setUserId(userMaster);
 				compUserBean.setCompId(companyMaster);
 				compUserBean.setUnderUser(user);
-				compUserDAO.makePersistent(compUserBean);
+				compUserDAO.makePersistent(compUserBean, sess);
 			}
-			
+			trans.commit();
 		}catch(Exception e){
 			e.printStackTrace();
+			trans.rollback();
+			return "redirect:ShowMessage.crux?redirectUrl=User.crux&message=The companies of this user could not be saved";
 		}finally{
 			if(sess != null && sess.isOpen()){
 				sess.close();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -69,16 +72,26 @@ public class UsersAndRightsTest {
 		assertTrue(page, page.contains("value=\"" + a + "\" checked/>") && page.contains("value=\"" + b + "\" checked/>"));
 		assertTrue(page, page.contains("value=\"" + c + "\" />"));
 
+		TestServer.post("UserPrivMaster.crux", "serailId", serialId, "priv", "1");
 		TestServer.post("User.crux", "serialId", serialId, "userId", user, "password", "pw-" + user, "company", b, "company", c);
 		assertEquals("1", TestServer.value("select count(*) from user_master where userId=?", user));
+		assertEquals("1", TestServer.value("select count(*) from userpriv where userid=?", serialId));
 
 		page = logInAs(user);
 		assertTrue(page, page.contains("CuB " + ts) && page.contains("CuC " + ts));
 		assertFalse(page, page.contains("CuA " + ts));
+		// nor can he choose it
+		assertFalse(TestServer.get("CompanyChooser.crux").contains("CuA " + ts));
+		Matcher year = Pattern.compile("financialId=(\\d+);").matcher(TestServer.dwr("DWRAutoComplete", "getFinancialYear", "number:" + a));
+		assertTrue(year.find());
+		assertFalse(TestServer.post("CompanyChooser.crux", "company", a, "financialYear", year.group(1)).contains("Welcome"));
 		// he sees the receipts of the company he chose
 		TestServer.companyValue(b, "insert into receipt_master (formType, quarterType, receiptNo, isValid) values ('FORM 16', 'Q1', ?, true)", "R" + ts);
 		TestServer.choose(b);
 		assertTrue(TestServer.get("ReceiptMaster.crux").contains("R" + ts));
+		// and the address he saves
+		TestServer.post("CITCIBAddress.crux", "address", "Address " + ts);
+		assertTrue(TestServer.get("CITCIBAddress.crux").contains("Address " + ts));
 	}
 
 	@Test
